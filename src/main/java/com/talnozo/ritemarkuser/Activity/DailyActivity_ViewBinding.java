@@ -1,0 +1,42 @@
+package com.talnozo.ritemarkuser.Activity;
+
+import android.view.View;
+import android.widget.ImageView;
+import android.widget.LinearLayout;
+import android.widget.TextView;
+
+import butterknife.Unbinder;
+import butterknife.internal.Utils;
+
+import com.talnozo.ritemarkuser.R;
+
+public class DailyActivity_ViewBinding implements Unbinder {
+  private DailyActivity target;
+
+  public DailyActivity_ViewBinding(DailyActivity target) {
+    this(target, target.getWindow().getDecorView());
+  }
+
+  public DailyActivity_ViewBinding(DailyActivity target, View source) {
+    this.target = target;
+
+    target.mCommonIvBack = Utils.findRequiredViewAsType(source, R.id.common_iv_back, "field 'mCommonIvBack'", ImageView.class);
+    target.mCommonTvCenter = Utils.findRequiredViewAsType(source, R.id.common_tv_center, "field 'mCommonTvCenter'", TextView.class);
+    target.mCommonIvSearch = Utils.findRequiredViewAsType(source, R.id.common_iv_search, "field 'mCommonIvSearch'", TextView.class);
+    target.mCommonIvRight = Utils.findRequiredViewAsType(source, R.id.common_iv_right, "field 'mCommonIvRight'", ImageView.class);
+    target.mLlWeb = Utils.findRequiredViewAsType(source, R.id.ll_web, "field 'mLlWeb'", LinearLayout.class);
+  }
+
+  @Override
+  public void unbind() {
+    DailyActivity target = this.target;
+    if (target == null) throw new IllegalStateException("Bindings already cleared.");
+    this.target = null;
+
+    target.mCommonIvBack = null;
+    target.mCommonTvCenter = null;
+    target.mCommonIvSearch = null;
+    target.mCommonIvRight = null;
+    target.mLlWeb = null;
+  }
+}

@@ -1,0 +1,40 @@
+package com.talnozo.ritemarkuser.Fragment;
+
+import android.support.annotation.CallSuper;
+import android.support.annotation.UiThread;
+import android.view.View;
+import android.widget.LinearLayout;
+
+import butterknife.Unbinder;
+import butterknife.internal.Utils;
+
+import com.talnozo.ritemarkuser.R;
+import com.talnozo.ritemarkuser.Widget.MyRecyclerView;
+
+/**
+ * Binds line_bg and mRecycler of TabWalletFragment from the inflated view. Binding fails if a view
+ * with either id is missing or has another type.
+ */
+public class TabWalletFragment_ViewBinding implements Unbinder {
+  private TabWalletFragment target;
+
+  @UiThread
+  public TabWalletFragment_ViewBinding(TabWalletFragment target, View source) {
+    this.target = target;
+
+    target.line_bg = Utils.findRequiredViewAsType(source, R.id.line_bg, "field 'line_bg'", LinearLayout.class);
+    target.mRecycler = Utils.findRequiredViewAsType(source, R.id.recycler, "field 'mRecycler'", MyRecyclerView.class);
+  }
+
+  @Override
+  @CallSuper
+  public void unbind() {
+    TabWalletFragment target = this.target;
+    // unbind works once. The target is cleared below, so a second call throws.
+    if (target == null) throw new IllegalStateException("Bindings already cleared.");
+    this.target = null;
+
+    target.line_bg = null;
+    target.mRecycler = null;
+  }
+}

@@ -1,0 +1,8 @@
+package com.talnozo.ritemarkuser.Retrofit;
+
+/**
+ * Callback to an activity carrying a single int value.
+ */
+public interface IlistenerActivity  {
+    public void notifyActivity(int s);
+}
