@@ -1,6 +1,8 @@
 package com.talnozo.ritemarkuser.Model;
 
-public class SysGroupPower {
+import java.io.Serializable;
+
+public class SysGroupPower implements Serializable {
 
     private Long groupid;
 

@@ -1,0 +1,22 @@
+package com.talnozo.ritemarkuser.Model;
+
+/**
+ * One place found by an address search: its title, its address line and whether it is chosen.
+ */
+public class AddressSearchTextEntity {
+    private String title;
+    private String snippet;
+    private boolean choose;
+
+    public String getTitle() {
+        return title;
+    }
+
+    public String getSnippet() {
+        return snippet;
+    }
+
+    public boolean isChoose() {
+        return choose;
+    }
+}
