@@ -1,10 +1,12 @@
 package com.talnozo.ritemarkuser.Model;
 
+import com.chad.library.adapter.base.entity.MultiItemEntity;
+
 /**
  * An article of the community pages. On the home list itemType tells the row kind: 0 the tab
  * grid, 1 the "more" row, 2 an article.
  */
-public class Article {
+public class Article implements MultiItemEntity {
     private Long articleid;
     private String articletitle;
     private ArticleType articletype;
@@ -53,6 +55,7 @@ public class Article {
         return imgurl1;
     }
 
+    @Override
     public int getItemType() {
         return itemType;
     }

@@ -1,5 +1,7 @@
 package com.talnozo.ritemarkuser.Model;
 
+import com.chad.library.adapter.base.entity.MultiItemEntity;
+
 import java.math.BigDecimal;
 import java.util.List;
 
@@ -8,7 +10,7 @@ import java.util.List;
  * category header, 3 a goods row) and as a line of the shopping cart (select, amount,
  * cartlistid).
  */
-public class Goods {
+public class Goods implements MultiItemEntity {
     private long goodsid;
     private String goodsname;
     private String goodsinfo;
@@ -200,6 +202,7 @@ public class Goods {
         this.select = select;
     }
 
+    @Override
     public int getItemType() {
         return itemType;
     }
