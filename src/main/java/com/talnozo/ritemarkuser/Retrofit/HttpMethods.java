@@ -94,6 +94,10 @@ public class HttpMethods {
         toSubscribe(httpMethodService.forgetPSW(phone, psw, vcode), observer);
     }
 
+    public void login(Observer observer, String username, String psw) {
+        toSubscribe(httpMethodService.login(username, psw), observer);
+    }
+
     public void getFinance(Observer observer, long userid) {
         toSubscribe(httpMethodService.getFinance(userid), observer);
     }
