@@ -290,4 +290,8 @@ public class HttpMethods {
     public void oneKeyPayment(Observer observer, PayMentLog payMentLog) {
         toSubscribe(httpMethodService.oneKeyPayment(payMentLog), observer);
     }
+
+    public void login(Observer observer, String phone, String password) {
+        toSubscribe(httpMethodService.login(phone, password), observer);
+    }
 }
