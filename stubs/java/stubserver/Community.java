@@ -120,7 +120,7 @@ class Community {
         });
         s.on("paymentlog/cancelpayment.do", r -> {
             JsonObject p = fee(r);
-            if (L(p, "payevent") != 1) throw new Fail("已缴费的记录不能取消");
+            if (L(p, "payevent") != 1) throw new Fail("该记录已缴费或已取消");
             p.addProperty("payevent", 3);
             return null;
         });
