@@ -94,10 +94,6 @@ public class HttpMethods {
         toSubscribe(httpMethodService.forgetPSW(phone, psw, vcode), observer);
     }
 
-    public void login(Observer observer, String username, String psw) {
-        toSubscribe(httpMethodService.login(username, psw), observer);
-    }
-
     public void getFinance(Observer observer, long userid) {
         toSubscribe(httpMethodService.getFinance(userid), observer);
     }
@@ -293,5 +289,9 @@ public class HttpMethods {
 
     public void oneKeyPayment(Observer observer, PayMentLog payMentLog) {
         toSubscribe(httpMethodService.oneKeyPayment(payMentLog), observer);
+    }
+
+    public void login(Observer observer, String phone, String password) {
+        toSubscribe(httpMethodService.login(phone, password), observer);
     }
 }
