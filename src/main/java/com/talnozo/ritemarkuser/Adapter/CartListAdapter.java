@@ -84,7 +84,7 @@ public class CartListAdapter extends BaseAdapter {
             String text_right = "  会员价¥"+  getItem(position).getVipprice();
             String text = text_left+text_right;
             SpannableString spannable = new SpannableString(text);
-            spannable.setSpan(new AbsoluteSizeSpan(12,true), text_left.length(), text.length(), mContext.getResources().getColor(R.color.red_btn_bg_color));
+            spannable.setSpan(new AbsoluteSizeSpan(12,true), text_left.length(), text.length(), SpannableString.SPAN_EXCLUSIVE_EXCLUSIVE);
             holder.goods_money.setText(spannable);
         }else{
             holder.goods_money.setText("¥"+doubleToString(getItem(position).getPrice().doubleValue()));
