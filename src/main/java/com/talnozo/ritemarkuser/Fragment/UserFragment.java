@@ -38,7 +38,7 @@ import com.talnozo.ritemarkuser.Activity.OpenVIPActivity;
 import com.talnozo.ritemarkuser.Activity.PaymentRecordActivity;
 import com.talnozo.ritemarkuser.Activity.RechargeMoneyActivity;
 import com.talnozo.ritemarkuser.Activity.RedMoneyActivity;
-import com.talnozo.ritemarkuser.Activity.UserPrivacyActivity;
+import com.talnozo.ritemarkuser.Activity.UserAgreeActivity;
 import com.talnozo.ritemarkuser.Activity.VoucherActivity;
 import com.talnozo.ritemarkuser.Activity.WalletActivity;
 import com.talnozo.ritemarkuser.Model.UserInfo;
@@ -436,7 +436,7 @@ public class UserFragment extends BaseFragment implements View.OnClickListener {
                 }
                 break;
             case R.id.user_agree_repair: //用户协议
-                startActivity(new Intent(getActivity(), UserPrivacyActivity.class));
+                startActivity(new Intent(getActivity(), UserAgreeActivity.class));
                 break;
             case R.id.login_btn: //马上赚钱
                 if (login) {
