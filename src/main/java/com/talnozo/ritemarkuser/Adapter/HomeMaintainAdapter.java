@@ -6,6 +6,7 @@ import android.widget.ImageView;
 import com.chad.library.adapter.base.BaseViewHolder;
 import com.nostra13.universalimageloader.core.DisplayImageOptions;
 import com.nostra13.universalimageloader.core.ImageLoader;
+import com.nostra13.universalimageloader.core.ImageLoaderConfiguration;
 import com.talnozo.ritemarkuser.Model.HomeRepairsInfo;
 import com.talnozo.ritemarkuser.R;
 import com.talnozo.ritemarkuser.Utils.DateUtils;
@@ -43,6 +44,10 @@ public class HomeMaintainAdapter extends MyBaseQuickAdapter<HomeRepairsInfo, Bas
 
     @Override
     protected void convert(BaseViewHolder helper, HomeRepairsInfo item) {
+        // Nothing else gives the shared loader its configuration, and displayImage throws without one.
+        if (!imageLoader.isInited()) {
+            imageLoader.init(ImageLoaderConfiguration.createDefault(mContext));
+        }
 
         // getUserInfo(), getTaskschedule() and getP() are dereferenced without checks, so every
         // record needs them non-null.
