@@ -89,6 +89,14 @@ class Shop {
             }
             return new Page("商品评价", html.length() == 0 ? "<p>暂无评价</p>" : html.toString());
         });
+        s.on("page/service", r -> {
+            StringBuilder html = new StringBuilder();
+            for (JsonObject b : filter(s.list("businesses"), b -> L(b, "ftailtype") == r.num("type"))) {
+                html.append("<p><b>").append(Page.esc(S(b, "businessnick"))).append("</b><br>")
+                        .append(Page.esc(S(b, "servicetip"))).append("</p>");
+            }
+            return new Page("配送说明", html.length() == 0 ? "<p>暂无商家</p>" : html.toString());
+        });
         s.on("goods/originurl.do", r -> {
             for (JsonObject g : goods()) {
                 JsonObject o = g.getAsJsonObject("origin");
@@ -98,6 +106,7 @@ class Shop {
             }
             return new Page("溯源", "<p>暂无溯源信息</p>");
         });
+        s.on("uorigin/query.do", s.routes.get("goods/originurl.do"));
 
         s.on("collection/list.do", r -> {
             long uid = L(s.users.get(r), "userid");
