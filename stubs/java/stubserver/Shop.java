@@ -136,8 +136,10 @@ class Shop {
         });
         s.on("cart/note.do", r -> {
             long uid = L(s.users.get(r), "userid");
+            // The cart screen names the cart by its shop (a user has one cart per shop), or by its id.
+            JsonObject byShop = carts.get(uid + "/" + r.num("id"));
             for (JsonObject c : carts.values()) {
-                if (L(c, "cartid") == r.num("id") && L(c, "userid") == uid) {
+                if ((c == byShop || L(c, "cartid") == r.num("id")) && L(c, "userid") == uid) {
                     c.addProperty("cartnote", r.str("note"));
                     return null;
                 }
@@ -455,6 +457,14 @@ class Shop {
             o.addProperty("orderevent", 21);
         }
         return null;
+    }
+
+    /** Paid orders under the order number go out to the buyer, who then confirms receipt. */
+    void ship(long orderno) {
+        for (JsonObject o : filter(orders, o -> L(o, "orderno") == orderno && L(o, "orderevent") == 2)) {
+            o.addProperty("orderevent", 4);
+            o.addProperty("accepttime", now());
+        }
     }
 
     /** Pays every unpaid order under the order number (or the one order id) from the balance. */

@@ -90,11 +90,12 @@ public class StubServer {
     private ExecutorService pool;
 
     final Users users;
+    private final Shop shop;
 
     StubServer(JsonObject data) {
         this.data = data;
         users = new Users(this);
-        new Shop(this);
+        shop = new Shop(this);
         new Community(this);
     }
 
@@ -132,6 +133,11 @@ public class StubServer {
     /** The last SMS code made for this phone, as printed to the log. */
     public synchronized String smsCode(String phone) {
         return smsCodes.get(phone);
+    }
+
+    /** The shop's side, which no screen of the app does: sends the paid orders under an order number. */
+    public synchronized void ship(long orderno) {
+        shop.ship(orderno);
     }
 
     static void log(String line) {
