@@ -239,14 +239,14 @@ public class PayOrderDeatailActivity extends AppCompatActivity{
         for (int i = 0; i < mInfos.size(); i++) {
             // Each amount is summed over every order in the response and added into the activity
             // fields.
-            xiaoji += mInfos.get(i).getTotprice();//小计
-            yunfei += mInfos.get(i).getFreightmoney();//运费
-            hongbao += mInfos.get(i).getBalancemoney();//红包
-            daijinquan += mInfos.get(i).getCouponmoney();//代金券
-            fukuan += mInfos.get(i).getRealmoney();//付款
+            xiaoji += mInfos.get(i).getTotprice().doubleValue();//小计
+            yunfei += mInfos.get(i).getFreightmoney().doubleValue();//运费
+            hongbao += mInfos.get(i).getBalancemoney().doubleValue();//红包
+            daijinquan += mInfos.get(i).getCouponmoney().doubleValue();//代金券
+            fukuan += mInfos.get(i).getRealmoney().doubleValue();//付款
             // fukuan and shifu both add getRealmoney, so the two views show the same amount. The
             // amounts are joined as raw doubles, so 12.5 shows as "¥12.5".
-            shifu += mInfos.get(i).getRealmoney();//实付
+            shifu += mInfos.get(i).getRealmoney().doubleValue();//实付
         }
         //小计
 

@@ -263,7 +263,7 @@ public class ShopCartFragment extends BaseFragment {
                             price_c[2] = vipprice;
                         }
                         price = getMin(price_c);
-                        int num = c.getCartlists().get(i).getAmount();
+                        int num = c.getCartlists().get(i).getAmount().intValue();
                         // This opening total uses the lowest of the three prices, while
                         // setGoodsPrice uses the stored price.
                         total_price += num * price;

@@ -126,6 +126,14 @@ public class HttpMethods {
         toSubscribe(httpMethodService.shopCartDelete(userid, idList), observer);
     }
 
+    public void shopCartNumChange(Observer observer, long userid, long cartlistid, int num) {
+        toSubscribe(httpMethodService.shopCartNumChange(userid, cartlistid, num), observer);
+    }
+
+    public void addNote(Observer observer, long userid, long id, String note) {
+        toSubscribe(httpMethodService.addNote(userid, id, note), observer);
+    }
+
     public void buyNow(Observer observer, long userid, long amount, long goodsid, List<Long> attrsid) {
         toSubscribe(httpMethodService.buyNow(userid, amount, goodsid, attrsid), observer);
     }
@@ -192,6 +200,18 @@ public class HttpMethods {
 
     public void orderCommit(Observer observer, long userid, List<String> cartlistids, long addressid) {
         toSubscribe(httpMethodService.orderCommit(userid, cartlistids, addressid), observer);
+    }
+
+    public void PayOrderYE(Observer observer, String orderid, String orderno, String paytype, String app) {
+        toSubscribe(httpMethodService.PayOrderYE(orderid, orderno, paytype, app), observer);
+    }
+
+    public void PayOrder(Observer observer, String orderid, String orderno, double totprice, int banktype, String app) {
+        toSubscribe(httpMethodService.PayOrder(orderid, orderno, totprice, banktype, app), observer);
+    }
+
+    public void PayaliOrder(Observer observer, String orderid, String orderno, double totprice, int banktype, String app) {
+        toSubscribe(httpMethodService.PayaliOrder(orderid, orderno, totprice, banktype, app), observer);
     }
 
     public void postComment(Observer observer, long userid, String content, long parentid) {

@@ -1,0 +1,52 @@
+package com.talnozo.ritemarkuser.Activity;
+
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
+import static org.junit.Assert.assertNull;
+import static org.robolectric.Shadows.shadowOf;
+
+import android.content.Intent;
+import android.view.View;
+import android.widget.RadioButton;
+import android.widget.TextView;
+
+import com.talnozo.ritemarkuser.Model.UserInfo;
+import com.talnozo.ritemarkuser.R;
+import com.talnozo.ritemarkuser.TestServer;
+
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.Robolectric;
+import org.robolectric.RobolectricTestRunner;
+import org.robolectric.shadows.ShadowToast;
+
+import java.math.BigDecimal;
+
+@RunWith(RobolectricTestRunner.class)
+public class OrderPayActivityTest {
+
+    @Test
+    public void aShortBalanceAndThePaymentAppsLeaveTheOrderUnpaid() {
+        Shopper shopper = new Shopper("13700007101");
+        shopper.earnOneYuan();
+        // 2 × 小葱 at 1.00: 2.00 due, 1.00 in the wallet.
+        long orderno = shopper.order(shopper.addToCart(2L, 2L));
+        OrderPayActivity pay = Robolectric.buildActivity(OrderPayActivity.class,
+                new Intent().putExtra("orderno", orderno)).setup().get();
+        TextView tips = pay.findViewById(R.id.tv_tips);
+        TestServer.await(() -> "余额不足，请选择其他支付方式".equals(tips.getText().toString()));
+        assertEquals("¥2.00", ((TextView) pay.findViewById(R.id.order_pay_should_price)).getText().toString());
+        assertEquals(View.VISIBLE, pay.findViewById(R.id.ll_order_commit_noMoney).getVisibility());
+
+        pay.findViewById(R.id.order_pay_commit).performClick();
+        TestServer.await(() -> "余额不足".equals(ShadowToast.getTextOfLatestToast()));
+        pay.findViewById(R.id.item_wx).performClick();
+        assertFalse(((RadioButton) pay.findViewById(R.id.radio_ye)).isChecked());
+        pay.findViewById(R.id.order_pay_commit).performClick();
+        TestServer.await(() -> "未支付：支付通道未开通".equals(ShadowToast.getTextOfLatestToast()));
+
+        assertNull(shadowOf(pay).getNextStartedActivity());
+        assertEquals(Integer.valueOf(1), shopper.orderOf(orderno).getOrderevent());
+        assertEquals(new BigDecimal("1.00"), ((UserInfo) shopper.ok(o -> shopper.http.getUserInfo(o, shopper.id))).getAccount());
+    }
+}
