@@ -125,7 +125,8 @@ class Community {
             return null;
         });
         s.on("user/financepay.do", r -> {
-            if (r.str("paymentid") == null || r.num("paytype") != 2) throw new Fail(Users.UNPAID);
+            if (r.num("paytype") != 2) throw new Fail(Users.UNPAID);
+            if (r.str("paymentid") == null) return s.users.buyFinance(r);
             JsonObject p = fee(r);
             if (L(p, "payevent") != 1) throw new Fail("该记录无需缴费");
             s.users.move(s.users.get(r), "account", D(p, "paymoney").negate(), "物业缴费");

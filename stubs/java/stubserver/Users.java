@@ -32,6 +32,7 @@ class Users {
     /** Logs of the balance ("account"), points ("pointacc") and red packets ("coupon"), newest first. */
     private final Map<String, List<JsonObject>> logs = new HashMap<>();
     private final List<JsonObject> vouchers = new ArrayList<>();
+    private final List<JsonObject> finances = new ArrayList<>();
 
     Users(StubServer s) {
         this.s = s;
@@ -75,9 +76,8 @@ class Users {
         s.on("user/getpoint.do", r -> filter(logs.get("pointacc"), mine(r)));
         s.on("user/getaccount.do", r -> filter(logs.get("account"), mine(r)));
         s.on("user/getcoupon.do", r -> filter(logs.get("coupon"), mine(r)));
-        // Finance products are bought only through third-party payment, which is never paid here,
-        // and friends arrive through the web invite page, which is no part of this server.
-        s.on("user/myfinance.do", r -> new JsonArray());
+        s.on("user/myfinance.do", r -> filter(finances, f -> L(f, "financeUserid") == L(get(r), "userid")));
+        // Friends arrive through the web invite page, which is no part of this server.
         s.on("user/usershare.do", r -> new JsonArray());
         s.on("user/usersharbonus.do", r -> new JsonArray());
         s.on("user/exchange.do", this::exchange);
@@ -159,6 +159,18 @@ class Users {
         BigDecimal yuan = BigDecimal.valueOf(points).divide(s.rule("pointsPerYuan"), 2, RoundingMode.DOWN);
         move(u, "pointacc", BigDecimal.valueOf(-points), "兑换储值余额");
         move(u, "account", yuan, "积分兑换");
+        return null;
+    }
+
+    /** Finance bought from the balance (user/financepay.do with paytype 2 and no fee record). */
+    Object buyFinance(StubServer.Req r) {
+        JsonObject u = get(r);
+        BigDecimal money = new BigDecimal(r.str("money").trim());
+        if (money.signum() <= 0) throw new Fail("请输入金额");
+        move(u, "account", money.negate(), "消费理财");
+        long id = s.id();
+        finances.add(0, obj("id", id, "queryid", String.valueOf(id), "financeAccount", money, "financePaytype", 2,
+                "financeBuytime", now(), "financeUserid", L(u, "userid")));
         return null;
     }
 

@@ -22,6 +22,7 @@ import com.talnozo.ritemarkuser.Retrofit.BaseObserver;
 import com.talnozo.ritemarkuser.Retrofit.HttpMethods;
 import com.talnozo.ritemarkuser.Utils.ActivityUtils;
 import com.talnozo.ritemarkuser.Utils.MyToast;
+import com.talnozo.ritemarkuser.Utils.PreferencesUtils;
 
 import java.util.ArrayList;
 import java.util.List;
@@ -63,6 +64,7 @@ public class MyShareActivity extends AppCompatActivity {
     }
 
     private void getData() {
+        userid = PreferencesUtils.getLong(this, "userid", 0);
         BaseObserver<UserInfo> baseObserver = new BaseObserver<UserInfo>(MyShareActivity.this,true,"正在获取余额") {
             @Override
             public void onSuccess(UserInfo userInfo, Context context) {

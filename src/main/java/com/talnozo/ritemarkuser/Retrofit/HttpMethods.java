@@ -102,6 +102,22 @@ public class HttpMethods {
         toSubscribe(httpMethodService.pointExchange(userid, pointnum, type), observer);
     }
 
+    public void PayRecharge(Observer observer, String userid, String money, String paytype, String app) {
+        toSubscribe(httpMethodService.PayRecharge(userid, money, paytype, app), observer);
+    }
+
+    public void aliPayRecharge(Observer observer, String userid, String money, String paytype, String app) {
+        toSubscribe(httpMethodService.aliPayRecharge(userid, money, paytype, app), observer);
+    }
+
+    public void PayTypeCZWX(Observer observer, String userid, String money, String paytype, String app) {
+        toSubscribe(httpMethodService.PayTypeCZWX(userid, money, paytype, app), observer);
+    }
+
+    public void vipPay(Observer observer, long userid, double money, int paytype, String app) {
+        toSubscribe(httpMethodService.vipPay(userid, money, paytype, app), observer);
+    }
+
     public void getRoundGoodsBanner(Observer observer, long typeid, int position) {
         toSubscribe(httpMethodService.getRoundGoodsBanner(typeid, position), observer);
     }

@@ -1,0 +1,35 @@
+package com.talnozo.ritemarkuser.Fragment;
+
+import android.support.annotation.CallSuper;
+import android.support.annotation.UiThread;
+import android.support.v7.widget.RecyclerView;
+import android.view.View;
+
+import butterknife.Unbinder;
+import butterknife.internal.Utils;
+
+import com.talnozo.ritemarkuser.R;
+
+/**
+ * Binds mRecycler of TabShareFragment from the inflated view.
+ */
+public class TabShareFragment_ViewBinding implements Unbinder {
+  private TabShareFragment target;
+
+  @UiThread
+  public TabShareFragment_ViewBinding(TabShareFragment target, View source) {
+    this.target = target;
+
+    target.mRecycler = Utils.findRequiredViewAsType(source, R.id.recycler, "field 'mRecycler'", RecyclerView.class);
+  }
+
+  @Override
+  @CallSuper
+  public void unbind() {
+    TabShareFragment target = this.target;
+    if (target == null) throw new IllegalStateException("Bindings already cleared.");
+    this.target = null;
+
+    target.mRecycler = null;
+  }
+}
