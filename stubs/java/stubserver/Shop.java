@@ -89,6 +89,14 @@ class Shop {
             }
             return new Page("商品评价", html.length() == 0 ? "<p>暂无评价</p>" : html.toString());
         });
+        s.on("page/service", r -> {
+            StringBuilder html = new StringBuilder();
+            for (JsonObject b : filter(s.list("businesses"), b -> L(b, "ftailtype") == r.num("type"))) {
+                html.append("<p><b>").append(Page.esc(S(b, "businessnick"))).append("</b><br>")
+                        .append(Page.esc(S(b, "servicetip"))).append("</p>");
+            }
+            return new Page("配送说明", html.length() == 0 ? "<p>暂无商家</p>" : html.toString());
+        });
         s.on("goods/originurl.do", r -> {
             for (JsonObject g : goods()) {
                 JsonObject o = g.getAsJsonObject("origin");
@@ -98,6 +106,7 @@ class Shop {
             }
             return new Page("溯源", "<p>暂无溯源信息</p>");
         });
+        s.on("uorigin/query.do", s.routes.get("goods/originurl.do"));
 
         s.on("collection/list.do", r -> {
             long uid = L(s.users.get(r), "userid");
@@ -136,8 +145,10 @@ class Shop {
         });
         s.on("cart/note.do", r -> {
             long uid = L(s.users.get(r), "userid");
+            // The cart screen names the cart by its shop (a user has one cart per shop), or by its id.
+            JsonObject byShop = carts.get(uid + "/" + r.num("id"));
             for (JsonObject c : carts.values()) {
-                if (L(c, "cartid") == r.num("id") && L(c, "userid") == uid) {
+                if ((c == byShop || L(c, "cartid") == r.num("id")) && L(c, "userid") == uid) {
                     c.addProperty("cartnote", r.str("note"));
                     return null;
                 }
@@ -455,6 +466,14 @@ class Shop {
             o.addProperty("orderevent", 21);
         }
         return null;
+    }
+
+    /** Paid orders under the order number go out to the buyer, who then confirms receipt. */
+    void ship(long orderno) {
+        for (JsonObject o : filter(orders, o -> L(o, "orderno") == orderno && L(o, "orderevent") == 2)) {
+            o.addProperty("orderevent", 4);
+            o.addProperty("accepttime", now());
+        }
     }
 
     /** Pays every unpaid order under the order number (or the one order id) from the balance. */

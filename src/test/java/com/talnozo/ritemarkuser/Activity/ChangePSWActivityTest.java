@@ -22,7 +22,7 @@ public class ChangePSWActivityTest {
 
     @Test
     public void changeNeedsTheOldPasswordAndThenLoginTakesTheNewOne() {
-        String phone = "13700000021";
+        String phone = "13540000021";
         LoginActivityTest.signIn(RuntimeEnvironment.getApplication(), LoginActivityTest.account(phone, "old"));
         ChangePSWActivity change = Robolectric.buildActivity(ChangePSWActivity.class).setup().get();
 

@@ -78,7 +78,7 @@ public class ChangeUserInfoActivityTest {
 
     @Test
     public void saveSendsNicknameSexBirthdayVillageAndHouseNumber() {
-        ChangeUserInfoActivity screen = open("13700000031");
+        ChangeUserInfoActivity screen = open("13540000031");
         type(screen, R.id.user_et_change_nick, "");
         click(screen, R.id.user_bt_change_save, "请输入昵称");
         type(screen, R.id.user_et_change_nick, "小王");
@@ -107,7 +107,7 @@ public class ChangeUserInfoActivityTest {
 
     @Test
     public void avatarIsPickedCroppedAndUploaded() throws IOException {
-        ChangeUserInfoActivity screen = open("13700000032");
+        ChangeUserInfoActivity screen = open("13540000032");
         // A phone with a card, whose user allows the storage permission.
         ShadowEnvironment.setExternalStorageState(Environment.MEDIA_MOUNTED);
         shadowOf(RuntimeEnvironment.getApplication()).grantPermissions(Manifest.permission.READ_EXTERNAL_STORAGE);

@@ -25,7 +25,7 @@ public class ForgetPSWActivityTest {
     @Test
     public void resetSetsTheNewPasswordThatLoginThenUses() {
         StubServer server = TestServer.start();
-        String phone = "13700000011";
+        String phone = "13540000011";
         LoginActivityTest.account(phone, "old");
 
         ForgetPSWActivity forget = RegisterActivityTest.openFromLogin(ForgetPSWActivity.class, R.id.login_tv_forget);

@@ -51,7 +51,7 @@ public class RegisterActivityTest {
         RegisterActivity register = openFromLogin(RegisterActivity.class, R.id.login_tv_register);
         click(register, R.id.register_btn, "请输入手机号！");
 
-        String phone = "13700000001";
+        String phone = "13540000001";
         type(register, R.id.register_et_phone, phone);
         type(register, R.id.register_et_code_image, CodeUtils.getInstance().getCode());
         register.findViewById(R.id.register_tv_get_code).performClick();
@@ -71,10 +71,10 @@ public class RegisterActivityTest {
         click(register, R.id.register_tv_get_code, "请输入正确的图形验证码");
         type(register, R.id.register_et_code_image, CodeUtils.getInstance().getCode());
         click(register, R.id.register_tv_get_code, "请输入手机号！");
-        type(register, R.id.register_et_phone, "1370000000");
+        type(register, R.id.register_et_phone, "1354000000");
         click(register, R.id.register_tv_get_code, "请输入正确的手机号！");
 
-        type(register, R.id.register_et_phone, "13700000002");
+        type(register, R.id.register_et_phone, "13540000002");
         click(register, R.id.register_btn, "请输入验证码");
         type(register, R.id.login_password_et, "123456");
         // 不同意 in the agreement dialog unticks the box.
