@@ -107,8 +107,10 @@ public class GoodDetailActivity extends BaseActivity {
 
     @Override
     protected void receiveEvent(Event event) {
-        if (event.getCode() == 2302755) {
-            int b = (int) event.getData();
+        // Senders put a goods id (Long), the server's message (String) or nothing: only an id
+        // reloads the page.
+        if (event.getCode() == 2302755 && event.getData() instanceof Long) {
+            long b = (Long) event.getData();
             goodsDetailFragment.notifyPage(b);
         }
     }

@@ -21,7 +21,7 @@ import butterknife.BindView;
 import butterknife.ButterKnife;
 
 import com.chad.library.adapter.base.BaseQuickAdapter;
-import com.talnozo.ritemarkuser.Adapter.RecycleViewAdapter;
+import com.talnozo.ritemarkuser.Adapter.CommerciaAdapter;
 import com.talnozo.ritemarkuser.Model.Goods;
 import com.talnozo.ritemarkuser.R;
 import com.talnozo.ritemarkuser.Retrofit.BaseObserver;
@@ -97,7 +97,7 @@ public class SearchActivity extends AppCompatActivity implements View.OnClickLis
     private List<String> mList = new ArrayList<>();
     private List<String> mList_history = new ArrayList<>();
     private List<Goods> mdata = new ArrayList<>();
-    private RecycleViewAdapter mAdapter;
+    private CommerciaAdapter mAdapter;
     private PopupWindowUtils.OnPopWindowClickListener listener;
 
     @Override
@@ -196,7 +196,7 @@ public class SearchActivity extends AppCompatActivity implements View.OnClickLis
         View emptyView = LayoutInflater.from(this).inflate(R.layout.search_empty, null);
         LinearLayoutManager manager = new LinearLayoutManager(this);
         mRecycler.setLayoutManager(manager);
-        mAdapter = new RecycleViewAdapter(R.layout.item_rv_shop, mdata);
+        mAdapter = new CommerciaAdapter(R.layout.item_rv_shop, mdata);
         mAdapter.setEmptyView(emptyView);
         mRecycler.setAdapter(mAdapter);
         //给RecycleView设置Item监听

@@ -106,6 +106,10 @@ public class HttpMethods {
         toSubscribe(httpMethodService.getRoundGoodsBanner(typeid, position), observer);
     }
 
+    public void getRoundFirstType(Observer observer, int type) {
+        toSubscribe(httpMethodService.getRoundFirstType(type), observer);
+    }
+
     public void getRoundGoodsList(Observer observer, long typeid, int position) {
         toSubscribe(httpMethodService.getRoundGoodsList(typeid, position), observer);
     }
