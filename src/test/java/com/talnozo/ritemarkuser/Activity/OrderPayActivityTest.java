@@ -27,10 +27,10 @@ public class OrderPayActivityTest {
 
     @Test
     public void aShortBalanceAndThePaymentAppsLeaveTheOrderUnpaid() {
-        Shopper shopper = new Shopper("13700007101");
-        shopper.earnOneYuan();
+        Buyer buyer = new Buyer("13700007101");
+        buyer.earnOneYuan();
         // 2 × 小葱 at 1.00: 2.00 due, 1.00 in the wallet.
-        long orderno = shopper.order(shopper.addToCart(2L, 2L));
+        long orderno = buyer.order(buyer.addToCart(2L, 2L));
         OrderPayActivity pay = Robolectric.buildActivity(OrderPayActivity.class,
                 new Intent().putExtra("orderno", orderno)).setup().get();
         TextView tips = pay.findViewById(R.id.tv_tips);
@@ -46,7 +46,7 @@ public class OrderPayActivityTest {
         TestServer.await(() -> "未支付：支付通道未开通".equals(ShadowToast.getTextOfLatestToast()));
 
         assertNull(shadowOf(pay).getNextStartedActivity());
-        assertEquals(Integer.valueOf(1), shopper.orderOf(orderno).getOrderevent());
-        assertEquals(new BigDecimal("1.00"), ((UserInfo) shopper.ok(o -> shopper.http.getUserInfo(o, shopper.id))).getAccount());
+        assertEquals(Integer.valueOf(1), buyer.orderOf(orderno).getOrderevent());
+        assertEquals(new BigDecimal("1.00"), ((UserInfo) buyer.ok(o -> buyer.http.getUserInfo(o, buyer.id))).getAccount());
     }
 }
