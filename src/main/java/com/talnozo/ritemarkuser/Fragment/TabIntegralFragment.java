@@ -94,8 +94,12 @@ public class TabIntegralFragment extends Fragment {
             @Override
             public void onSuccess(List<UserInfoPointLog> carts, Context context) {
 
+                // A view made again asks again, so the lists start empty.
+                mInfoAccLogs.clear();
+                mInfoAccLogs_1.clear();
+                mInfoAccLogs_2.clear();
                 // Each entry goes into exactly one of the _1 and _2 lists and also into the full
-                // list. Nothing in this class ever clears them.
+                // list.
                 for (UserInfoPointLog userAccLog : carts) {
                     if (userAccLog.getInorout() == 1) {//进账
                         mInfoAccLogs_1.add(userAccLog);

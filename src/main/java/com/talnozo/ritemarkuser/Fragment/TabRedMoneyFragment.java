@@ -102,6 +102,10 @@ public class TabRedMoneyFragment extends Fragment {
         BaseObserver<List<UserInfoCouponLog>> observer = new BaseObserver<List<UserInfoCouponLog>>(getActivity(), true, "努力加载中。。。") {
             @Override
             public void onSuccess(List<UserInfoCouponLog> userInfoAccLogs, Context context) {
+                // A view made again asks again, so the lists start empty.
+                mInfoAccLogs.clear();
+                mInfoAccLogs_1.clear();
+                mInfoAccLogs_2.clear();
                 // Every entry also goes into the full list, so its size is always size_1 + size_2.
                 // For example, inorout values 1, 0, 2 give 1 entry in list_1, 2 in list_2 and 3 in
                 // the full list.

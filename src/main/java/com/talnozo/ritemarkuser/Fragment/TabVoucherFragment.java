@@ -135,8 +135,8 @@ public class TabVoucherFragment extends ViewPagerFragment {
 
     @Override
     public void onDestroyView() {
+        // rootView and its bound views are kept for the next onCreateView, so they stay bound.
         super.onDestroyView();
-        unbinder.unbind();
     }
 
 }

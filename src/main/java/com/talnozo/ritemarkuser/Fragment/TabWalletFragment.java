@@ -101,6 +101,10 @@ public class TabWalletFragment extends Fragment {
         BaseObserver<List<UserInfoAccLog>> observer = new BaseObserver<List<UserInfoAccLog>>(getActivity(), true, "努力加载中。。。") {
             @Override
             public void onSuccess(List<UserInfoAccLog> userInfoAccLogs, Context context) {
+                // A view made again asks again, so the lists start empty.
+                mInfoAccLogs.clear();
+                mInfoAccLogs_1.clear();
+                mInfoAccLogs_2.clear();
                 // Each entry goes to exactly one split list and always to the full list. For
                 // example, inorout values 1, 1, 0 give 2 entries in list_1, 1 in list_2 and 3 in
                 // the full list.

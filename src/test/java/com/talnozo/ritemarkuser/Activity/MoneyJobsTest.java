@@ -63,6 +63,24 @@ public class MoneyJobsTest {
     }
 
     @Test
+    public void walletShowsTheBalanceWithItsRecordsAndOpensRecharge() {
+        call(o -> http.sign(o, userid));
+        call(o -> http.pointExchange(o, userid, "10", 1));
+        WalletActivity wallet = start(WalletActivity.class, null);
+        TestServer.await(() -> "1.00".equals(text(wallet, R.id.wallet_tv_number)));
+        assertRows(wallet, 0, 1);
+        assertEquals("+1.00元", text(wallet, R.id.item_tv_tab_message));
+        assertRows(wallet, 1, 0);
+        assertRows(wallet, 2, 1);
+        assertRows(wallet, 0, 1);
+
+        wallet.findViewById(R.id.but_wallet).performClick();
+        Intent next = shadowOf(wallet).getNextStartedActivity();
+        assertEquals(RechargeMoneyActivity.class.getName(), next.getComponent().getClassName());
+        assertEquals("0", next.getStringExtra("type"));
+    }
+
+    @Test
     public void rechargeNeedsAnAmountAndIsNeverPaidByTheStandIn() {
         RechargeMoneyActivity recharge = start(RechargeMoneyActivity.class, new Intent().putExtra("type", "0"));
         recharge.findViewById(R.id.iv_commit).performClick();
@@ -84,6 +102,16 @@ public class MoneyJobsTest {
         assertRows(red, 0, 1);
         assertRows(red, 1, 0);
         assertRows(red, 2, 1);
+    }
+
+    @Test
+    public void voucherTabsLoadTheirOwnLists() {
+        VoucherActivity vouchers = start(VoucherActivity.class, null);
+        for (int tab : new int[]{0, 1, 2, 0, 2}) {
+            assertRows(vouchers, tab, 0);
+            TestServer.await(() -> pageAt(vouchers, tab).getView().findViewById(R.id.line_bg).getBackground() != null);
+        }
+        TestServer.await(() -> pageAt(vouchers, 0) == null);
     }
 
     @Test
@@ -116,6 +144,13 @@ public class MoneyJobsTest {
     public void financeBoughtFromTheBalanceShowsInTheRecords() {
         call(o -> http.sign(o, userid));
         call(o -> http.pointExchange(o, userid, "10", 1));
+        WalletActivity wallet = start(WalletActivity.class, null);
+        TestServer.await(() -> "1.00".equals(text(wallet, R.id.wallet_tv_number)));
+        ImageActivity promo = start(ImageActivity.class, new Intent().putExtra("type", 1));
+        assertEquals("消费理财", text(promo, R.id.common_tv_center));
+        promo.findViewById(R.id.but_1).performClick();
+        assertEquals(MakeMoneyActivity.class.getName(), shadowOf(promo).getNextStartedActivity().getComponent().getClassName());
+
         MakeMoneyActivity make = start(MakeMoneyActivity.class, null);
         ((EditText) make.findViewById(R.id.et_pay_money)).setText("1");
         make.findViewById(R.id.iv_commit).performClick();
@@ -123,8 +158,9 @@ public class MoneyJobsTest {
         make.findViewById(R.id.radio_ye).performClick();
         make.findViewById(R.id.iv_commit).performClick();
         TestServer.await(make::isFinishing);
-        assertEquals("购买成功", ShadowToast.getTextOfLatestToast());
-        assertEquals(0, user().getAccount().signum());
+        assertTrue(ShadowToast.showedToast("购买成功"));
+        // Event 596781 makes the open wallet reload the balance.
+        TestServer.await(() -> "0.00".equals(text(wallet, R.id.wallet_tv_number)));
 
         ManageMoneyActivity records = start(ManageMoneyActivity.class, null);
         TestServer.await(() -> ((RecyclerView) records.findViewById(R.id.recycler)).getAdapter().getItemCount() == 1);
@@ -135,6 +171,11 @@ public class MoneyJobsTest {
 
     @Test
     public void openingVipThroughTheStandInLeavesTheUserNonVip() {
+        ImageActivity promo = start(ImageActivity.class, new Intent().putExtra("type", 2));
+        assertEquals("会员优惠", text(promo, R.id.common_tv_center));
+        promo.findViewById(R.id.but_1).performClick();
+        assertEquals(OpenVIPActivity.class.getName(), shadowOf(promo).getNextStartedActivity().getComponent().getClassName());
+
         OpenVIPActivity vip = start(OpenVIPActivity.class, null);
         vip.findViewById(R.id.iv_commit).performClick();
         TestServer.await(() -> UNPAID.equals(ShadowToast.getTextOfLatestToast()));
@@ -152,6 +193,11 @@ public class MoneyJobsTest {
         share.findViewById(R.id.tv_exchange).performClick();
         assertEquals("佣金不足！", ShadowToast.getTextOfLatestToast());
         assertEquals(null, shadowOf(share).getNextStartedActivity());
+
+        ImageActivity promo = start(ImageActivity.class, new Intent().putExtra("type", 0));
+        assertEquals("分享有礼", text(promo, R.id.common_tv_center));
+        promo.findViewById(R.id.but_1).performClick();
+        assertTrue(shadowOf(RuntimeEnvironment.getApplication()).getLatestPopupWindow().isShowing());
 
         CommissionExchangeActivity exchange = start(CommissionExchangeActivity.class, null);
         assertEquals("佣金兑换", text(exchange, R.id.common_tv_center));
@@ -179,7 +225,7 @@ public class MoneyJobsTest {
 
     /** Waits until a record tab, opened as a person would, shows that many rows. */
     private static void assertRows(FragmentActivity activity, int tab, int rows) {
-        ((ViewPager) activity.findViewById(R.id.tab_viewpager)).setCurrentItem(tab);
+        ((ViewPager) activity.findViewById(R.id.tab_viewpager)).setCurrentItem(tab, false);
         TestServer.await(() -> {
             Fragment page = pageAt(activity, tab);
             RecyclerView list = page == null || page.getView() == null ? null : page.getView().findViewById(R.id.recycler);
