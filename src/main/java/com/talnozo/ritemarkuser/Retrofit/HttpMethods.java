@@ -122,6 +122,10 @@ public class HttpMethods {
         toSubscribe(httpMethodService.getRoundGoodsBanner(typeid, position), observer);
     }
 
+    public void getRoundFirstType(Observer observer, int type) {
+        toSubscribe(httpMethodService.getRoundFirstType(type), observer);
+    }
+
     public void getRoundGoodsList(Observer observer, long typeid, int position) {
         toSubscribe(httpMethodService.getRoundGoodsList(typeid, position), observer);
     }
@@ -140,6 +144,14 @@ public class HttpMethods {
 
     public void shopCartDelete(Observer observer, long userid, ArrayList<String> idList) {
         toSubscribe(httpMethodService.shopCartDelete(userid, idList), observer);
+    }
+
+    public void shopCartNumChange(Observer observer, long userid, long cartlistid, int num) {
+        toSubscribe(httpMethodService.shopCartNumChange(userid, cartlistid, num), observer);
+    }
+
+    public void addNote(Observer observer, long userid, long id, String note) {
+        toSubscribe(httpMethodService.addNote(userid, id, note), observer);
     }
 
     public void buyNow(Observer observer, long userid, long amount, long goodsid, List<Long> attrsid) {
@@ -208,6 +220,18 @@ public class HttpMethods {
 
     public void orderCommit(Observer observer, long userid, List<String> cartlistids, long addressid) {
         toSubscribe(httpMethodService.orderCommit(userid, cartlistids, addressid), observer);
+    }
+
+    public void PayOrderYE(Observer observer, String orderid, String orderno, String paytype, String app) {
+        toSubscribe(httpMethodService.PayOrderYE(orderid, orderno, paytype, app), observer);
+    }
+
+    public void PayOrder(Observer observer, String orderid, String orderno, double totprice, int banktype, String app) {
+        toSubscribe(httpMethodService.PayOrder(orderid, orderno, totprice, banktype, app), observer);
+    }
+
+    public void PayaliOrder(Observer observer, String orderid, String orderno, double totprice, int banktype, String app) {
+        toSubscribe(httpMethodService.PayaliOrder(orderid, orderno, totprice, banktype, app), observer);
     }
 
     public void postComment(Observer observer, long userid, String content, long parentid) {
