@@ -51,12 +51,16 @@ class Community {
             r.msg = "/page/article?id=" + L(today, "articleid");
             return today;
         });
-        s.on("page/article", r -> {
+        StubServer.Handler article = r -> {
             JsonObject a = s.find("articles", "articleid", r.num("id"));
             if (a == null) return new Page("文章不存在", "");
             a.addProperty("readnumber", L(a, "readnumber") + 1);
             return new Page(S(a, "articletitle"), "<p>" + Page.esc(S(a, "content")) + "</p>");
-        });
+        };
+        s.on("page/article", article);
+        // The article pages that ComunityDetailActivity and ComunityNoteDetailActivity open.
+        s.on("article/detail.do", article);
+        s.on("community/comart_detail.do", article);
         s.on("adert/getdata.do", r -> filter(s.list("adverts"), a -> L(a, "position") == r.num("position")));
 
         s.on("repair/publish.do", r -> {

@@ -11,6 +11,7 @@ import butterknife.BindView;
 import butterknife.ButterKnife;
 
 import com.just.agentweb.AgentWeb;
+import com.talnozo.ritemarkuser.Base.HttpConfig;
 import com.talnozo.ritemarkuser.R;
 import com.talnozo.ritemarkuser.Utils.ALog;
 import com.talnozo.ritemarkuser.Utils.ActivityUtils;
@@ -64,8 +65,8 @@ public class ComunityDetailActivity extends AppCompatActivity {
                 .defaultProgressBarColor()
                 .createAgentWeb()
                 .ready()
-                .go("http://www.vendor.example/a/article/detail.do?id="+id);
-        ALog.e("Longsshttp://www.vendor.example/a/article/detail.do?id="+id);
+                .go(HttpConfig.Base_URL + "/a/article/detail.do?id="+id);
+        ALog.e("Longss" + HttpConfig.Base_URL + "/a/article/detail.do?id="+id);
     }
 
     @Override

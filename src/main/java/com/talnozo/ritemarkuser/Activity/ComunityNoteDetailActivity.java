@@ -11,6 +11,7 @@ import butterknife.BindView;
 import butterknife.ButterKnife;
 
 import com.just.agentweb.AgentWeb;
+import com.talnozo.ritemarkuser.Base.HttpConfig;
 import com.talnozo.ritemarkuser.R;
 import com.talnozo.ritemarkuser.Utils.ActivityUtils;
 import com.talnozo.ritemarkuser.Utils.PreferencesUtils;
@@ -57,7 +58,7 @@ public class ComunityNoteDetailActivity extends AppCompatActivity {
                 .defaultProgressBarColor() // 使用默认进度条颜色
                 .createAgentWeb()
                 .ready()
-                .go("http://www.portal.example/a/community/comart_detail.do?id=" + id + "&userid="+userid);
+                .go(HttpConfig.Base_URL + "/a/community/comart_detail.do?id=" + id + "&userid="+userid);
 
     }
 }

@@ -327,6 +327,10 @@ public class HttpMethods {
         toSubscribe(httpMethodService.paymentCancle(userid, pyamentid), observer);
     }
 
+    public void payment(Observer observer, long userid, double money, int paytype, long paymentid) {
+        toSubscribe(httpMethodService.payment(userid, money, paytype, paymentid), observer);
+    }
+
     public void oneKeyPayment(Observer observer, PayMentLog payMentLog) {
         toSubscribe(httpMethodService.oneKeyPayment(payMentLog), observer);
     }
