@@ -448,7 +448,7 @@ public class TabFragment extends BaseFragment {
   @Override
   public void onDestroyView() {
     super.onDestroyView();
-    unbinder.unbind();
+    // The view is kept in rootView and shown again, so its bound fields stay.
   }
 
   @Override

@@ -358,6 +358,8 @@ public class TabGoodsDetailFragment extends ViewPagerFragment implements IListen
 
             final boolean login = Utils.checkLogin(getActivity());
             if (login) {
+                // The user may have logged in through the gate since the page opened.
+                userid = PreferencesUtils.getLong(getActivity(), "userid", 0);
                 List<Long> goodsattrid = new ArrayList<>();
                 if (mGoods.getAttrmys() != null) {
                     for (int i = 0; i < mGoods.getAttrmys().size(); i++) {
@@ -409,6 +411,7 @@ public class TabGoodsDetailFragment extends ViewPagerFragment implements IListen
         mGoodDetailTvAddCart.setOnClickListener((v) -> {
             final boolean login = Utils.checkLogin(getActivity());
             if (login) {
+                userid = PreferencesUtils.getLong(getActivity(), "userid", 0);
                 List<Long> goodsattrid = new ArrayList<>();
                 if (mGoods.getAttrmys() != null) {
                     for (int i = 0; i < mGoods.getAttrmys().size(); i++) {
@@ -482,7 +485,7 @@ public class TabGoodsDetailFragment extends ViewPagerFragment implements IListen
     @Override
     public void onDestroyView() {
         super.onDestroyView();
-        unbinder.unbind();
+        // The view is kept in rootView and shown again, so its bound fields stay.
     }
 
 
@@ -516,6 +519,9 @@ public class TabGoodsDetailFragment extends ViewPagerFragment implements IListen
         this.goodsid=goodid;
         // The banner images are cleared first because onSuccess appends to the same list.
         mBanner_1.clear();
+        // So are the option groups, which onSuccess adds again for the new goods.
+        mLlFlowlayout.removeAllViews();
+        mMap.clear();
         initData();
     }
 }

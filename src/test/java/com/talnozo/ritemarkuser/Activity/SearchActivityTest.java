@@ -1,0 +1,103 @@
+package com.talnozo.ritemarkuser.Activity;
+
+import android.content.Intent;
+import android.support.v7.widget.RecyclerView;
+import android.view.View;
+import android.view.ViewGroup;
+import android.widget.EditText;
+import android.widget.PopupWindow;
+import android.widget.TextView;
+
+import com.talnozo.ritemarkuser.Model.Cart;
+import com.talnozo.ritemarkuser.Model.CartList;
+import com.talnozo.ritemarkuser.R;
+import com.talnozo.ritemarkuser.Retrofit.HttpMethods;
+import com.talnozo.ritemarkuser.TestServer;
+
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.Robolectric;
+import org.robolectric.RobolectricTestRunner;
+import org.robolectric.RuntimeEnvironment;
+import org.robolectric.shadows.ShadowToast;
+
+import java.util.List;
+
+import static com.talnozo.ritemarkuser.Activity.Shopper.list;
+import static org.junit.Assert.assertEquals;
+import static org.robolectric.Shadows.shadowOf;
+
+/** Search with its history (C3), and adding to the cart from a result through the quick popup (C5). */
+@RunWith(RobolectricTestRunner.class)
+public class SearchActivityTest {
+
+    private static RecyclerView search(SearchActivity screen, String key, String firstTitle) {
+        ((EditText) screen.findViewById(R.id.et_search)).setText(key);
+        screen.findViewById(R.id.tv_search).performClick();
+        RecyclerView rows = screen.findViewById(R.id.recycler);
+        TestServer.await(() -> rows.getAdapter() != null && rows.getAdapter().getItemCount() > 0
+                && firstTitle.equals(((TextView) list(rows).getChildAt(0).findViewById(R.id.item_tv_title)).getText().toString()));
+        return rows;
+    }
+
+    private static String tags(SearchActivity screen) {
+        ViewGroup history = screen.findViewById(R.id.id_flowlayout_history);
+        StringBuilder out = new StringBuilder();
+        for (int i = 0; i < history.getChildCount(); i++) out.append(((TextView) history.getChildAt(i)).getText()).append(' ');
+        return out.toString().trim();
+    }
+
+    @Test
+    public void searchesKeepsTheHistoryAndOpensTheGoods() {
+        TestServer.start();
+        SearchActivity screen = Robolectric.buildActivity(SearchActivity.class).setup().get();
+        ((EditText) screen.findViewById(R.id.et_search)).setText("  ");
+        screen.findViewById(R.id.tv_search).performClick();
+        assertEquals("请输入搜索关键词", ShadowToast.getTextOfLatestToast());
+        assertEquals("", tags(screen));
+
+        search(screen, "脐橙", "赣南脐橙");
+        // The hot tag 猪肉 fills the box and searches.
+        ((ViewGroup) screen.findViewById(R.id.id_flowlayout_hot)).getChildAt(2).performClick();
+        RecyclerView rows = search(screen, "猪肉", "精品五花肉");
+        assertEquals("猪肉 脐橙", tags(screen));
+        rows = search(screen, "脐橙", "赣南脐橙");
+        assertEquals("脐橙 猪肉", tags(screen));
+
+        rows.getChildAt(0).performClick();
+        Intent detail = shadowOf(screen).getNextStartedActivity();
+        assertEquals(GoodDetailActivity.class.getName(), detail.getComponent().getClassName());
+        assertEquals(3L, detail.getLongExtra("goodsid", 0));
+
+        screen.findViewById(R.id.ll_delete).performClick();
+        assertEquals("", tags(screen));
+        assertEquals(View.GONE, screen.findViewById(R.id.ll_delete).getVisibility());
+    }
+
+    @Test
+    public void quickPopupAddsWithAnOptionChosenAndAQuantityUpToTheStock() {
+        long userid = Shopper.login(RuntimeEnvironment.getApplication(), "13900000621");
+        SearchActivity screen = Robolectric.buildActivity(SearchActivity.class).setup().get();
+        search(screen, "脐橙", "赣南脐橙").getChildAt(0).findViewById(R.id.item_iv_cart).performClick();
+        TestServer.await(() -> shadowOf(RuntimeEnvironment.getApplication()).getLatestPopupWindow() != null);
+        PopupWindow popup = shadowOf(RuntimeEnvironment.getApplication()).getLatestPopupWindow();
+        View content = popup.getContentView();
+        ViewGroup options = (ViewGroup) ((ViewGroup) content.findViewById(R.id.ll_flowlayout)).getChildAt(1);
+        options.getChildAt(0).performClick();
+        content.findViewById(R.id.popu_tv_add).performClick();
+        assertEquals("请选择规格", ShadowToast.getTextOfLatestToast());
+
+        options.getChildAt(1).performClick();
+        content.findViewById(R.id.item_iv_shop_popu_jian).performClick();
+        TextView number = content.findViewById(R.id.item_tv_shop_popu_number);
+        assertEquals("1", number.getText().toString());
+        for (int i = 0; i < 60; i++) content.findViewById(R.id.item_iv_shop_popu_jia).performClick();
+        assertEquals("50", number.getText().toString());
+        content.findViewById(R.id.popu_tv_add).performClick();
+        TestServer.await(() -> !popup.isShowing());
+        List<Cart> cart = Shopper.<List<Cart>>call(o -> HttpMethods.getInstence().getShopCart(o, userid)).getObj();
+        CartList line = cart.get(0).getCartlists().get(0);
+        assertEquals(50, line.getAmount().intValue());
+        assertEquals(Long.valueOf(12), line.getCartlistattrs().get(0).getGoodsattrid());
+    }
+}

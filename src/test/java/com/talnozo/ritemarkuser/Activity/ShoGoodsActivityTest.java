@@ -1,0 +1,55 @@
+package com.talnozo.ritemarkuser.Activity;
+
+import android.content.Intent;
+import android.support.design.widget.TabLayout;
+import android.support.v7.widget.RecyclerView;
+import android.widget.TextView;
+
+import com.talnozo.ritemarkuser.R;
+import com.talnozo.ritemarkuser.TestServer;
+
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.Robolectric;
+import org.robolectric.RobolectricTestRunner;
+import org.robolectric.RuntimeEnvironment;
+
+import static com.talnozo.ritemarkuser.Activity.Shopper.list;
+import static org.junit.Assert.assertEquals;
+import static org.robolectric.Shadows.shadowOf;
+
+/** Goods by channel and category (C2): ShoGoodsActivity's category tabs, each a TabFragment. */
+@RunWith(RobolectricTestRunner.class)
+public class ShoGoodsActivityTest {
+
+    @Test
+    public void channelTabsListTheirGoodsInSectionsAndOpenThem() {
+        TestServer.start();
+        Intent intent = new Intent(RuntimeEnvironment.getApplication(), ShoGoodsActivity.class)
+                .putExtra("position", 2).putExtra("title", "周边菜场");
+        ShoGoodsActivity screen = Robolectric.buildActivity(ShoGoodsActivity.class, intent).setup().get();
+        assertEquals("周边菜场", ((TextView) screen.findViewById(R.id.common_tv_center)).getText().toString());
+        TabLayout tabs = screen.findViewById(R.id.tablayout);
+        TestServer.await(() -> tabs.getTabCount() == 2);
+        assertEquals("蔬菜水果", tabs.getTabAt(0).getText().toString());
+        assertEquals("肉禽蛋品", tabs.getTabAt(1).getText().toString());
+
+        // 蔬菜水果: its banner and section tabs as the header, then a heading row per section.
+        RecyclerView rows = screen.findViewById(R.id.main_recycler);
+        TestServer.await(() -> rows.getAdapter().getItemCount() == 6);
+        list(rows);
+        RecyclerView sections = rows.getChildAt(0).findViewById(R.id.common_rv_tab);
+        assertEquals(2, sections.getAdapter().getItemCount());
+        assertEquals("西红柿", ((TextView) rows.getChildAt(2).findViewById(R.id.item_tv_title)).getText().toString());
+        assertEquals("赣南脐橙", ((TextView) rows.getChildAt(5).findViewById(R.id.item_tv_title)).getText().toString());
+
+        rows.getChildAt(5).performClick();
+        Intent detail = shadowOf(screen).getNextStartedActivity();
+        assertEquals(GoodDetailActivity.class.getName(), detail.getComponent().getClassName());
+        assertEquals(3L, detail.getLongExtra("goodsid", 0));
+        assertEquals("时令水果", detail.getStringExtra("TabName"));
+        // The cart icon asks for a login first.
+        rows.getChildAt(2).findViewById(R.id.item_iv_cart).performClick();
+        assertEquals(LoginActivity.class.getName(), shadowOf(screen).getNextStartedActivity().getComponent().getClassName());
+    }
+}
