@@ -128,14 +128,15 @@ public class TabVoucherFragment extends ViewPagerFragment {
 
             }
         };
-        // Position is sent as well, so each tab receives its own filtered voucher list.
-        HttpMethods.getInstence().getVoucher(observer, userid, position);
+        // Position is sent as well, so each tab receives its own filtered voucher list; the tab
+        // shows the first page.
+        HttpMethods.getInstence().getVoucher(observer, userid, position, 1);
     }
 
     @Override
     public void onDestroyView() {
+        // rootView and its bound views are kept for the next onCreateView, so they stay bound.
         super.onDestroyView();
-        unbinder.unbind();
     }
 
 }
