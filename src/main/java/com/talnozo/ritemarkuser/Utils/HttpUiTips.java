@@ -20,7 +20,11 @@ public class HttpUiTips {
 
     public static void dismissDialog(Context context) {
         if (dialog != null && dialog.isShowing()) {
-            dialog.dismiss();
+            try {
+                dialog.dismiss();
+            } catch (RuntimeException e) {
+                // Its window went with the screen that showed it.
+            }
         }
         dialog = null;
     }
