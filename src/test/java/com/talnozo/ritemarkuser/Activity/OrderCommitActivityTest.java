@@ -1,0 +1,110 @@
+package com.talnozo.ritemarkuser.Activity;
+
+import static org.junit.Assert.assertEquals;
+import static org.robolectric.Shadows.shadowOf;
+
+import android.content.Intent;
+import android.support.v7.widget.RecyclerView;
+import android.view.View;
+import android.widget.TextView;
+
+import com.talnozo.ritemarkuser.Model.OrderInfo;
+import com.talnozo.ritemarkuser.Model.UserInfo;
+import com.talnozo.ritemarkuser.R;
+import com.talnozo.ritemarkuser.TestServer;
+
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.Robolectric;
+import org.robolectric.RobolectricTestRunner;
+import org.robolectric.shadows.ShadowToast;
+
+import java.math.BigDecimal;
+import java.util.ArrayList;
+import java.util.Arrays;
+
+@RunWith(RobolectricTestRunner.class)
+public class OrderCommitActivityTest {
+
+    @Test
+    public void orderTheCartForPickupPayFromTheBalanceSeeItUnderItsTabAndCancel() {
+        Buyer buyer = new Buyer("13700007201");
+        buyer.earnOneYuan();
+        // 小葱 at 1.00 from a shop whose freight is 5.00.
+        String line = buyer.addToCart(2L, 1L);
+        OrderCommitActivity form = Robolectric.buildActivity(OrderCommitActivity.class, new Intent()
+                .putStringArrayListExtra("cartlistid", new ArrayList<>(Arrays.asList(line)))).setup().get();
+        TextView total = form.findViewById(R.id.common_bottom_price);
+        TestServer.await(() -> "6.00".equals(total.getText().toString()));
+        assertEquals("1", ((TextView) form.findViewById(R.id.shop_cart_tv_number)).getText().toString());
+
+        form.findViewById(R.id.order_commit_rl_address).performClick();
+        Intent pick = shadowOf(form).getNextStartedActivityForResult().intent;
+        assertEquals(2, pick.getIntExtra("type", 0));
+        AddressActivity addresses = Robolectric.buildActivity(AddressActivity.class, pick).setup().get();
+        addresses.findViewById(R.id.pick_up).performClick();
+        TestServer.await(() -> "1.00".equals(total.getText().toString()));
+        assertEquals("我要自提", ((TextView) form.findViewById(R.id.tv_ziti)).getText().toString());
+
+        form.findViewById(R.id.shop_cart_tv_next).performClick();
+        TestServer.await(form::isFinishing);
+        Intent next = shadowOf(form).getNextStartedActivity();
+        long orderno = next.getLongExtra("orderno", 0);
+        OrderPayActivity pay = Robolectric.buildActivity(OrderPayActivity.class, next).setup().get();
+        TextView balance = pay.findViewById(R.id.tv_order_myMoney);
+        TestServer.await(() -> "¥1.00".equals(balance.getText().toString()));
+        assertEquals("¥1.00", ((TextView) pay.findViewById(R.id.order_pay_should_price)).getText().toString());
+        pay.findViewById(R.id.order_pay_commit).performClick();
+        TestServer.await(pay::isFinishing);
+        Intent done = shadowOf(pay).getNextStartedActivity();
+        assertEquals("com.talnozo.ritemarkuser.Activity.buySucceedActivity", done.getComponent().getClassName());
+        assertEquals(orderno, done.getLongExtra("orderno", 0));
+        assertEquals(0, account(buyer).signum());
+
+        MyOrderActivity orders = Robolectric.buildActivity(MyOrderActivity.class,
+                new Intent().putExtra("type", 2)).setup().get();
+        TestServer.await(() -> Buyer.orderText(orders, 2, R.id.item_order_rv_num_one).equals(String.valueOf(orderno)));
+        assertEquals("已付款", Buyer.orderText(orders, 2, R.id.item_order_rv_type_one));
+        Buyer.orderView(orders, 2, R.id.item_order_four_cancel).performClick();
+        TestServer.await(() -> "取消成功".equals(ShadowToast.getTextOfLatestToast()));
+        assertEquals(Integer.valueOf(21), buyer.orderOf(orderno).getOrderevent());
+        assertEquals(new BigDecimal("1.00"), account(buyer));
+    }
+
+    @Test
+    public void theDefaultAddressShowsAnotherIsPickedAndTheOrderGoesThereWithFreight() {
+        Buyer buyer = new Buyer("13700007202");
+        buyer.saveAddress("张三", 1);
+        buyer.saveAddress("李四", 2);
+        String line = buyer.addToCart(2L, 1L);
+        OrderCommitActivity form = Robolectric.buildActivity(OrderCommitActivity.class, new Intent()
+                .putStringArrayListExtra("cartlistid", new ArrayList<>(Arrays.asList(line)))).setup().get();
+        TextView name = form.findViewById(R.id.order_address_tv_name);
+        TestServer.await(() -> "张三".equals(name.getText().toString()));
+        assertEquals("浙江省杭州市西湖区文三路1号", ((TextView) form.findViewById(R.id.order_commit_tv_address)).getText().toString());
+
+        form.findViewById(R.id.order_commit_rl_address).performClick();
+        Intent pick = shadowOf(form).getNextStartedActivityForResult().intent;
+        AddressActivity addresses = Robolectric.buildActivity(AddressActivity.class, pick).setup().get();
+        RecyclerView rows = addresses.findViewById(R.id.recycler);
+        TestServer.await(() -> rows.getAdapter().getItemCount() == 2);
+        rows.measure(View.MeasureSpec.makeMeasureSpec(480, View.MeasureSpec.EXACTLY),
+                View.MeasureSpec.makeMeasureSpec(2000, View.MeasureSpec.EXACTLY));
+        rows.layout(0, 0, 480, 2000);
+        rows.getLayoutManager().findViewByPosition(1).performClick();
+        assertEquals(10002, shadowOf(addresses).getResultCode());
+        shadowOf(form).receiveResult(pick, shadowOf(addresses).getResultCode(), shadowOf(addresses).getResultIntent());
+        assertEquals("李四", name.getText().toString());
+
+        form.findViewById(R.id.shop_cart_tv_next).performClick();
+        TestServer.await(form::isFinishing);
+        OrderInfo order = buyer.orderOf(shadowOf(form).getNextStartedActivity().getLongExtra("orderno", 0));
+        assertEquals("李四", order.getAddressname());
+        assertEquals(5.0, order.getFreightmoney().doubleValue(), 0);
+        assertEquals(6.0, order.getNeedpaymoney().doubleValue(), 0);
+    }
+
+    private static BigDecimal account(Buyer buyer) {
+        return ((UserInfo) buyer.ok(o -> buyer.http.getUserInfo(o, buyer.id))).getAccount();
+    }
+}
