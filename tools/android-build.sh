@@ -9,8 +9,8 @@ mkdir -p "$unpacked" "$target/classes" "$target/test-classes" "$target/generated
 
 unpack() { # $1: aar file, $2: where its classes go
   local dir=$unpacked/$(basename "$1" .aar)
-  if [ ! -d "$dir" ]; then
-    mkdir -p "$dir"
+  if [ ! -d "$dir" ] || [ "$1" -nt "$dir" ]; then
+    rm -rf "$dir"; mkdir -p "$dir"
     unzip -q -o "$1" -d "$dir"
   fi
   for jar in "$dir/classes.jar" "$dir"/libs/*.jar; do
