@@ -10,8 +10,8 @@ import com.talnozo.ritemarkuser.Base.HttpConfig;
 import com.talnozo.ritemarkuser.R;
 
 /**
- * An article's web page, opened by a home banner of urltype 2 with the article id under the extra
- * named "".
+ * An article's web page (the one ComunityDetailActivity shows), opened by a home banner of urltype 2
+ * with the article id under the extra named "".
  */
 public class MyWebViewActivity extends AppCompatActivity {
 
@@ -31,6 +31,6 @@ public class MyWebViewActivity extends AppCompatActivity {
                 .defaultProgressBarColor()
                 .createAgentWeb()
                 .ready()
-                .go(HttpConfig.Base_URL + "/page/article?id=" + getIntent().getStringExtra(""));
+                .go(HttpConfig.Base_URL + "/a/article/detail.do?id=" + getIntent().getStringExtra(""));
     }
 }
