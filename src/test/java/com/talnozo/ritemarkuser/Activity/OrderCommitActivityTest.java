@@ -13,9 +13,9 @@ import com.talnozo.ritemarkuser.Model.UserInfo;
 import com.talnozo.ritemarkuser.R;
 import com.talnozo.ritemarkuser.TestServer;
 
+import org.junit.After;
 import org.junit.Test;
 import org.junit.runner.RunWith;
-import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.shadows.ShadowToast;
 
@@ -26,14 +26,19 @@ import java.util.Arrays;
 @RunWith(RobolectricTestRunner.class)
 public class OrderCommitActivityTest {
 
+    @After
+    public void settle() {
+        Buyer.settle();
+    }
+
     @Test
     public void orderTheCartForPickupPayFromTheBalanceSeeItUnderItsTabAndCancel() {
-        Buyer buyer = new Buyer("13700007201");
+        Buyer buyer = new Buyer("13666000201");
         buyer.earnOneYuan();
         // 小葱 at 1.00 from a shop whose freight is 5.00.
         String line = buyer.addToCart(2L, 1L);
-        OrderCommitActivity form = Robolectric.buildActivity(OrderCommitActivity.class, new Intent()
-                .putStringArrayListExtra("cartlistid", new ArrayList<>(Arrays.asList(line)))).setup().get();
+        OrderCommitActivity form = Buyer.open(OrderCommitActivity.class, new Intent()
+                .putStringArrayListExtra("cartlistid", new ArrayList<>(Arrays.asList(line))));
         TextView total = form.findViewById(R.id.common_bottom_price);
         TestServer.await(() -> "6.00".equals(total.getText().toString()));
         assertEquals("1", ((TextView) form.findViewById(R.id.shop_cart_tv_number)).getText().toString());
@@ -41,7 +46,7 @@ public class OrderCommitActivityTest {
         form.findViewById(R.id.order_commit_rl_address).performClick();
         Intent pick = shadowOf(form).getNextStartedActivityForResult().intent;
         assertEquals(2, pick.getIntExtra("type", 0));
-        AddressActivity addresses = Robolectric.buildActivity(AddressActivity.class, pick).setup().get();
+        AddressActivity addresses = Buyer.open(AddressActivity.class, pick);
         addresses.findViewById(R.id.pick_up).performClick();
         TestServer.await(() -> "1.00".equals(total.getText().toString()));
         assertEquals("我要自提", ((TextView) form.findViewById(R.id.tv_ziti)).getText().toString());
@@ -50,7 +55,7 @@ public class OrderCommitActivityTest {
         TestServer.await(form::isFinishing);
         Intent next = shadowOf(form).getNextStartedActivity();
         long orderno = next.getLongExtra("orderno", 0);
-        OrderPayActivity pay = Robolectric.buildActivity(OrderPayActivity.class, next).setup().get();
+        OrderPayActivity pay = Buyer.open(OrderPayActivity.class, next);
         TextView balance = pay.findViewById(R.id.tv_order_myMoney);
         TestServer.await(() -> "¥1.00".equals(balance.getText().toString()));
         assertEquals("¥1.00", ((TextView) pay.findViewById(R.id.order_pay_should_price)).getText().toString());
@@ -61,8 +66,8 @@ public class OrderCommitActivityTest {
         assertEquals(orderno, done.getLongExtra("orderno", 0));
         assertEquals(0, account(buyer).signum());
 
-        MyOrderActivity orders = Robolectric.buildActivity(MyOrderActivity.class,
-                new Intent().putExtra("type", 2)).setup().get();
+        MyOrderActivity orders = Buyer.open(MyOrderActivity.class,
+                new Intent().putExtra("type", 2));
         TestServer.await(() -> Buyer.orderText(orders, 2, R.id.item_order_rv_num_one).equals(String.valueOf(orderno)));
         assertEquals("已付款", Buyer.orderText(orders, 2, R.id.item_order_rv_type_one));
         Buyer.orderView(orders, 2, R.id.item_order_four_cancel).performClick();
@@ -73,19 +78,19 @@ public class OrderCommitActivityTest {
 
     @Test
     public void theDefaultAddressShowsAnotherIsPickedAndTheOrderGoesThereWithFreight() {
-        Buyer buyer = new Buyer("13700007202");
+        Buyer buyer = new Buyer("13666000202");
         buyer.saveAddress("张三", 1);
         buyer.saveAddress("李四", 2);
         String line = buyer.addToCart(2L, 1L);
-        OrderCommitActivity form = Robolectric.buildActivity(OrderCommitActivity.class, new Intent()
-                .putStringArrayListExtra("cartlistid", new ArrayList<>(Arrays.asList(line)))).setup().get();
+        OrderCommitActivity form = Buyer.open(OrderCommitActivity.class, new Intent()
+                .putStringArrayListExtra("cartlistid", new ArrayList<>(Arrays.asList(line))));
         TextView name = form.findViewById(R.id.order_address_tv_name);
         TestServer.await(() -> "张三".equals(name.getText().toString()));
         assertEquals("浙江省杭州市西湖区文三路1号", ((TextView) form.findViewById(R.id.order_commit_tv_address)).getText().toString());
 
         form.findViewById(R.id.order_commit_rl_address).performClick();
         Intent pick = shadowOf(form).getNextStartedActivityForResult().intent;
-        AddressActivity addresses = Robolectric.buildActivity(AddressActivity.class, pick).setup().get();
+        AddressActivity addresses = Buyer.open(AddressActivity.class, pick);
         RecyclerView rows = addresses.findViewById(R.id.recycler);
         TestServer.await(() -> rows.getAdapter().getItemCount() == 2);
         rows.measure(View.MeasureSpec.makeMeasureSpec(480, View.MeasureSpec.EXACTLY),
