@@ -264,8 +264,9 @@ public class ShopCartFragment extends BaseFragment {
                         }
                         price = getMin(price_c);
                         int num = c.getCartlists().get(i).getAmount().intValue();
-                        // This opening total uses the lowest of the three prices, while
-                        // setGoodsPrice uses the stored price.
+                        // The lowest of the three prices is kept, so that setGoodsPrice counts
+                        // the same price as this opening total.
+                        g.setPrice(new BigDecimal(price));
                         total_price += num * price;
                         map.put(i, 1);
                         g.setCartlistid(c.getCartlists().get(i).getCartlistid());

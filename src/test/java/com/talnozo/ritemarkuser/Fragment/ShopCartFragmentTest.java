@@ -1,0 +1,94 @@
+package com.talnozo.ritemarkuser.Fragment;
+
+import static org.junit.Assert.assertEquals;
+import static org.robolectric.Shadows.shadowOf;
+
+import android.content.Intent;
+import android.support.v7.widget.RecyclerView;
+import android.view.View;
+import android.view.inputmethod.EditorInfo;
+import android.widget.EditText;
+import android.widget.RadioGroup;
+import android.widget.TextView;
+
+import com.talnozo.ritemarkuser.Activity.Buyer;
+import com.talnozo.ritemarkuser.Activity.MainActivity;
+import com.talnozo.ritemarkuser.Model.Cart;
+import com.talnozo.ritemarkuser.R;
+import com.talnozo.ritemarkuser.TestServer;
+import com.talnozo.ritemarkuser.Utils.Event;
+import com.talnozo.ritemarkuser.Utils.EventBusUtil;
+
+import org.junit.After;
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.RobolectricTestRunner;
+import org.robolectric.shadows.ShadowToast;
+
+import java.util.Arrays;
+import java.util.List;
+
+@RunWith(RobolectricTestRunner.class)
+public class ShopCartFragmentTest {
+
+    @After
+    public void settle() {
+        Buyer.settle();
+    }
+
+    @Test
+    public void pickLinesChangeAnAmountWriteANoteDeleteAndCheckOutTheRest() {
+        Buyer buyer = new Buyer("13666000501");
+        // 小葱 at 1.00 (鲜丰菜场), 临安山核桃 at 88.00 or 79.00 on offer (山野特产馆).
+        String onion = buyer.addToCart(2L, 1L);
+        buyer.addToCart(7L, 1L);
+        MainActivity main = Buyer.open(MainActivity.class, new Intent());
+        main.notifyPage("购物车");
+        View cart = main.getSupportFragmentManager().findFragmentByTag("购物车").getView();
+        TextView total = cart.findViewById(R.id.common_bottom_price);
+        TextView count = cart.findViewById(R.id.shop_cart_tv_number);
+        TestServer.await(() -> "80.00".equals(total.getText().toString()));
+        assertEquals("2", count.getText().toString());
+        assertEquals("购物车(2)", ((TextView) ((RadioGroup) main.findViewById(R.id.main_rg_tab)).getChildAt(2)).getText().toString());
+
+        shop(cart, 0).findViewById(R.id.cart_goods_plus).performClick();
+        TestServer.await(() -> "81.00".equals(total.getText().toString()));
+        EditText note = shop(cart, 0).findViewById(R.id.shop_cart_note);
+        note.setText("多放两根");
+        note.onEditorAction(EditorInfo.IME_ACTION_DONE);
+        TestServer.await(() -> "多放两根".equals(carts(buyer).get(0).getCartnote()));
+        assertEquals(2, carts(buyer).get(0).getCartlists().get(0).getAmount().intValue());
+
+        shop(cart, 1).findViewById(R.id.shop_cart_cb).performClick();
+        assertEquals("2.00", total.getText().toString());
+        shop(cart, 0).findViewById(R.id.cart_goods_cb).performClick();
+        assertEquals("0", count.getText().toString());
+        cart.findViewById(R.id.shop_cart_tv_next).performClick();
+        assertEquals("请选择需要购买的商品", ShadowToast.getTextOfLatestToast());
+
+        shop(cart, 1).findViewById(R.id.cart_goods_cb).performClick();
+        cart.findViewById(R.id.shop_cart_tv_delete).performClick();
+        TestServer.await(() -> ((RecyclerView) cart.findViewById(R.id.recycler)).getAdapter().getItemCount() == 1);
+        assertEquals("2.00", total.getText().toString());
+        cart.findViewById(R.id.shop_cart_tv_next).performClick();
+        Intent checkout = shadowOf(main).getNextStartedActivity();
+        assertEquals(Arrays.asList(onion), checkout.getStringArrayListExtra("cartlistid"));
+
+        buyer.addToCart(8L, 1L);
+        EventBusUtil.sendEvent(new Event<>(2302756));
+        TestServer.await(() -> "170.00".equals(total.getText().toString()));
+    }
+
+    /** The row of the cart's shop at this position, laid out. */
+    private static View shop(View cart, int position) {
+        RecyclerView shops = cart.findViewById(R.id.recycler);
+        shops.measure(View.MeasureSpec.makeMeasureSpec(480, View.MeasureSpec.EXACTLY),
+                View.MeasureSpec.makeMeasureSpec(2000, View.MeasureSpec.EXACTLY));
+        shops.layout(0, 0, 480, 2000);
+        return shops.getLayoutManager().findViewByPosition(position);
+    }
+
+    private static List<Cart> carts(Buyer buyer) {
+        return buyer.ok(o -> buyer.http.getShopCart(o, buyer.id));
+    }
+}
