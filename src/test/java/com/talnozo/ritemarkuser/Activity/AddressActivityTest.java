@@ -59,7 +59,7 @@ public class AddressActivityTest {
         assertEquals("张三  [默认地址]", text(rows, 0, R.id.address_tv_name));
         assertEquals("杭州市西湖区文三路1号", text(rows, 0, R.id.address_tv_address));
 
-        row(rows, 0).findViewById(R.id.item_tv_address_edite).performClick();
+        Buyer.row(rows, 0).findViewById(R.id.item_tv_address_edite).performClick();
         CreateAddressActivity edit = Buyer.open(CreateAddressActivity.class,
                 shadowOf(list).getNextStartedActivity());
         assertEquals("编辑地址", ((TextView) edit.findViewById(R.id.common_tv_center)).getText().toString());
@@ -69,7 +69,7 @@ public class AddressActivityTest {
         edit.findViewById(R.id.tv_create_address_save).performClick();
         TestServer.await(() -> text(rows, 0, R.id.address_tv_name).equals("张三丰  [默认地址]"));
 
-        row(rows, 1).findViewById(R.id.item_tv_address_delete).performClick();
+        Buyer.row(rows, 1).findViewById(R.id.item_tv_address_delete).performClick();
         TestServer.await(() -> rows.getAdapter().getItemCount() == 1);
         List<UserAddress> left = buyer.ok(o -> buyer.http.getAddress(o, buyer.id));
         assertEquals("张三丰", left.get(0).getName());
@@ -105,15 +105,8 @@ public class AddressActivityTest {
         return shadowOf(RuntimeEnvironment.getApplication()).getLatestPopupWindow();
     }
 
-    private static View row(RecyclerView rows, int position) {
-        rows.measure(View.MeasureSpec.makeMeasureSpec(480, View.MeasureSpec.EXACTLY),
-                View.MeasureSpec.makeMeasureSpec(2000, View.MeasureSpec.EXACTLY));
-        rows.layout(0, 0, 480, 2000);
-        return rows.getLayoutManager().findViewByPosition(position);
-    }
-
     private static String text(RecyclerView rows, int position, int id) {
-        View row = row(rows, position);
+        View row = Buyer.row(rows, position);
         return row == null ? "" : ((TextView) row.findViewById(id)).getText().toString();
     }
 }

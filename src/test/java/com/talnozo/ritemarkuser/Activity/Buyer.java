@@ -62,6 +62,11 @@ public class Buyer {
     /** Puts goods in the cart as the goods page does, and gives its cart line. */
     public String addToCart(long goodsid, long amount, Long... attrs) {
         ok(o -> http.addShopCart(o, id, amount, goodsid, Arrays.asList(attrs)));
+        return cartLine(goodsid);
+    }
+
+    /** The cart line of these goods, as the cart screen hands it to the order form. */
+    public String cartLine(long goodsid) {
         for (Cart c : (List<Cart>) ok(o -> http.getShopCart(o, id))) {
             for (CartList l : c.getCartlists()) {
                 if (l.getGoods().getGoodsid() == goodsid) return String.valueOf(l.getCartlistid());
@@ -136,13 +141,19 @@ public class Buyer {
         for (Fragment f : orders.getSupportFragmentManager().getFragments()) {
             if (f.getArguments().getInt("position") == position && f.getView() != null) {
                 RecyclerView list = f.getView().findViewById(R.id.recycler);
-                list.measure(View.MeasureSpec.makeMeasureSpec(480, View.MeasureSpec.EXACTLY),
-                        View.MeasureSpec.makeMeasureSpec(2000, View.MeasureSpec.EXACTLY));
-                list.layout(0, 0, 480, 2000);
+                row(list, 0);
                 return list.findViewById(id);
             }
         }
         return null;
+    }
+
+    /** The row of a list at this position, once the list is laid out. */
+    public static View row(RecyclerView list, int position) {
+        list.measure(View.MeasureSpec.makeMeasureSpec(480, View.MeasureSpec.EXACTLY),
+                View.MeasureSpec.makeMeasureSpec(2000, View.MeasureSpec.EXACTLY));
+        list.layout(0, 0, 480, 2000);
+        return list.getLayoutManager().findViewByPosition(position);
     }
 
     public static String orderText(MyOrderActivity orders, int position, int id) {

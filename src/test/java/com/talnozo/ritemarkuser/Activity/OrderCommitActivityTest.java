@@ -5,7 +5,7 @@ import static org.robolectric.Shadows.shadowOf;
 
 import android.content.Intent;
 import android.support.v7.widget.RecyclerView;
-import android.view.View;
+import android.widget.PopupWindow;
 import android.widget.TextView;
 
 import com.talnozo.ritemarkuser.Model.OrderInfo;
@@ -17,6 +17,7 @@ import org.junit.After;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
+import org.robolectric.RuntimeEnvironment;
 import org.robolectric.shadows.ShadowToast;
 
 import java.math.BigDecimal;
@@ -32,11 +33,19 @@ public class OrderCommitActivityTest {
     }
 
     @Test
-    public void orderTheCartForPickupPayFromTheBalanceSeeItUnderItsTabAndCancel() {
+    public void addFromTheShopOrderForPickupPayFromTheBalanceSeeItUnderItsTabAndCancel() {
         Buyer buyer = new Buyer("13666000201");
         buyer.earnOneYuan();
-        // 小葱 at 1.00 from a shop whose freight is 5.00.
-        String line = buyer.addToCart(2L, 1L);
+        // 小葱 at 1.00 from a shop whose freight is 5.00, put in the cart from the shop's list.
+        Commerciallist shop = Buyer.open(Commerciallist.class,
+                new Intent().putExtra("tab", "鲜丰菜场").putExtra("businessid", 1L));
+        RecyclerView goods = shop.findViewById(R.id.recycler_commercia_list);
+        TestServer.await(() -> goods.getAdapter().getItemCount() > 1);
+        Buyer.row(goods, 1).findViewById(R.id.item_iv_cart).performClick();
+        TestServer.await(() -> popup() != null && popup().isShowing());
+        popup().getContentView().findViewById(R.id.popu_tv_add).performClick();
+        TestServer.await(() -> !popup().isShowing());
+        String line = buyer.cartLine(2L);
         OrderCommitActivity form = Buyer.open(OrderCommitActivity.class, new Intent()
                 .putStringArrayListExtra("cartlistid", new ArrayList<>(Arrays.asList(line))));
         TextView total = form.findViewById(R.id.common_bottom_price);
@@ -93,10 +102,7 @@ public class OrderCommitActivityTest {
         AddressActivity addresses = Buyer.open(AddressActivity.class, pick);
         RecyclerView rows = addresses.findViewById(R.id.recycler);
         TestServer.await(() -> rows.getAdapter().getItemCount() == 2);
-        rows.measure(View.MeasureSpec.makeMeasureSpec(480, View.MeasureSpec.EXACTLY),
-                View.MeasureSpec.makeMeasureSpec(2000, View.MeasureSpec.EXACTLY));
-        rows.layout(0, 0, 480, 2000);
-        rows.getLayoutManager().findViewByPosition(1).performClick();
+        Buyer.row(rows, 1).performClick();
         assertEquals(10002, shadowOf(addresses).getResultCode());
         shadowOf(form).receiveResult(pick, shadowOf(addresses).getResultCode(), shadowOf(addresses).getResultIntent());
         assertEquals("李四", name.getText().toString());
@@ -107,6 +113,10 @@ public class OrderCommitActivityTest {
         assertEquals("李四", order.getAddressname());
         assertEquals(5.0, order.getFreightmoney().doubleValue(), 0);
         assertEquals(6.0, order.getNeedpaymoney().doubleValue(), 0);
+    }
+
+    private static PopupWindow popup() {
+        return shadowOf(RuntimeEnvironment.getApplication()).getLatestPopupWindow();
     }
 
     private static BigDecimal account(Buyer buyer) {

@@ -31,7 +31,7 @@ public class OrderPayActivityTest {
     }
 
     @Test
-    public void aShortBalanceAndThePaymentAppsLeaveTheOrderUnpaid() {
+    public void aShortBalanceAndThePaymentAppsLeaveTheOrderUnpaidAndTheVoucherRowOpensTheChoice() {
         Buyer buyer = new Buyer("13666000101");
         buyer.earnOneYuan();
         // 2 × 小葱 at 1.00: 2.00 due, 1.00 in the wallet.
@@ -51,6 +51,9 @@ public class OrderPayActivityTest {
         TestServer.await(() -> "未支付：支付通道未开通".equals(ShadowToast.getTextOfLatestToast()));
 
         assertNull(shadowOf(pay).getNextStartedActivity());
+        pay.findViewById(R.id.order_pay_rl_voucher).performClick();
+        VoucherChooseActivity vouchers = Buyer.open(VoucherChooseActivity.class, shadowOf(pay).getNextStartedActivity());
+        assertEquals("选择代金券", ((TextView) vouchers.findViewById(R.id.common_tv_center)).getText().toString());
         assertEquals(Integer.valueOf(1), buyer.orderOf(orderno).getOrderevent());
         assertEquals(new BigDecimal("1.00"), ((UserInfo) buyer.ok(o -> buyer.http.getUserInfo(o, buyer.id))).getAccount());
     }

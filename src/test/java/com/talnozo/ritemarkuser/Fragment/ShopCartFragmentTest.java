@@ -81,11 +81,7 @@ public class ShopCartFragmentTest {
 
     /** The row of the cart's shop at this position, laid out. */
     private static View shop(View cart, int position) {
-        RecyclerView shops = cart.findViewById(R.id.recycler);
-        shops.measure(View.MeasureSpec.makeMeasureSpec(480, View.MeasureSpec.EXACTLY),
-                View.MeasureSpec.makeMeasureSpec(2000, View.MeasureSpec.EXACTLY));
-        shops.layout(0, 0, 480, 2000);
-        return shops.getLayoutManager().findViewByPosition(position);
+        return Buyer.row((RecyclerView) cart.findViewById(R.id.recycler), position);
     }
 
     private static List<Cart> carts(Buyer buyer) {
