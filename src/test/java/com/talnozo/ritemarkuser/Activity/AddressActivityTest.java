@@ -4,6 +4,7 @@ import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
+import android.content.Intent;
 import android.support.v7.widget.RecyclerView;
 import android.widget.PopupWindow;
 import android.view.View;
@@ -18,9 +19,9 @@ import com.talnozo.ritemarkuser.R;
 import com.talnozo.ritemarkuser.TestServer;
 import com.talnozo.ritemarkuser.Widget.AddressPickerView;
 
+import org.junit.After;
 import org.junit.Test;
 import org.junit.runner.RunWith;
-import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.shadows.ShadowToast;
@@ -30,16 +31,21 @@ import java.util.List;
 @RunWith(RobolectricTestRunner.class)
 public class AddressActivityTest {
 
+    @After
+    public void settle() {
+        Buyer.settle();
+    }
+
     @Test
     public void createTwoAddressesEditOneAndDeleteTheOther() {
-        Buyer buyer = new Buyer("13700007401");
-        AddressActivity list = Robolectric.buildActivity(AddressActivity.class).setup().get();
+        Buyer buyer = new Buyer("13666000401");
+        AddressActivity list = Buyer.open(AddressActivity.class, new Intent());
         assertEquals("我的地址", ((TextView) list.findViewById(R.id.common_tv_center)).getText().toString());
         assertEquals(View.GONE, list.findViewById(R.id.pick_up).getVisibility());
 
         list.findViewById(R.id.address_tv_create).performClick();
-        CreateAddressActivity create = Robolectric.buildActivity(CreateAddressActivity.class,
-                shadowOf(list).getNextStartedActivity()).setup().get();
+        CreateAddressActivity create = Buyer.open(CreateAddressActivity.class,
+                shadowOf(list).getNextStartedActivity());
         create.findViewById(R.id.tv_create_address_save).performClick();
         assertEquals("请选择或输入联系人", ShadowToast.getTextOfLatestToast());
         fillAndSave(create, "张三", true);
@@ -47,15 +53,15 @@ public class AddressActivityTest {
         TestServer.await(() -> rows.getAdapter().getItemCount() == 1);
 
         list.findViewById(R.id.address_tv_create).performClick();
-        fillAndSave(Robolectric.buildActivity(CreateAddressActivity.class,
-                shadowOf(list).getNextStartedActivity()).setup().get(), "王五", false);
+        fillAndSave(Buyer.open(CreateAddressActivity.class,
+                shadowOf(list).getNextStartedActivity()), "王五", false);
         TestServer.await(() -> rows.getAdapter().getItemCount() == 2);
         assertEquals("张三  [默认地址]", text(rows, 0, R.id.address_tv_name));
         assertEquals("杭州市西湖区文三路1号", text(rows, 0, R.id.address_tv_address));
 
-        row(rows, 0).findViewById(R.id.item_tv_address_edite).performClick();
-        CreateAddressActivity edit = Robolectric.buildActivity(CreateAddressActivity.class,
-                shadowOf(list).getNextStartedActivity()).setup().get();
+        Buyer.row(rows, 0).findViewById(R.id.item_tv_address_edite).performClick();
+        CreateAddressActivity edit = Buyer.open(CreateAddressActivity.class,
+                shadowOf(list).getNextStartedActivity());
         assertEquals("编辑地址", ((TextView) edit.findViewById(R.id.common_tv_center)).getText().toString());
         EditText name = edit.findViewById(R.id.et_create_address_name);
         assertEquals("张三", name.getText().toString());
@@ -63,7 +69,7 @@ public class AddressActivityTest {
         edit.findViewById(R.id.tv_create_address_save).performClick();
         TestServer.await(() -> text(rows, 0, R.id.address_tv_name).equals("张三丰  [默认地址]"));
 
-        row(rows, 1).findViewById(R.id.item_tv_address_delete).performClick();
+        Buyer.row(rows, 1).findViewById(R.id.item_tv_address_delete).performClick();
         TestServer.await(() -> rows.getAdapter().getItemCount() == 1);
         List<UserAddress> left = buyer.ok(o -> buyer.http.getAddress(o, buyer.id));
         assertEquals("张三丰", left.get(0).getName());
@@ -99,15 +105,8 @@ public class AddressActivityTest {
         return shadowOf(RuntimeEnvironment.getApplication()).getLatestPopupWindow();
     }
 
-    private static View row(RecyclerView rows, int position) {
-        rows.measure(View.MeasureSpec.makeMeasureSpec(480, View.MeasureSpec.EXACTLY),
-                View.MeasureSpec.makeMeasureSpec(2000, View.MeasureSpec.EXACTLY));
-        rows.layout(0, 0, 480, 2000);
-        return rows.getLayoutManager().findViewByPosition(position);
-    }
-
     private static String text(RecyclerView rows, int position, int id) {
-        View row = row(rows, position);
+        View row = Buyer.row(rows, position);
         return row == null ? "" : ((TextView) row.findViewById(id)).getText().toString();
     }
 }

@@ -1,7 +1,11 @@
 package com.talnozo.ritemarkuser.Activity;
 
 import static org.junit.Assert.assertEquals;
+import static org.robolectric.Shadows.shadowOf;
 
+import android.app.Activity;
+import android.content.Intent;
+import android.os.Looper;
 import android.support.v4.app.Fragment;
 import android.support.v7.widget.RecyclerView;
 import android.view.View;
@@ -18,7 +22,9 @@ import com.talnozo.ritemarkuser.Retrofit.HttpMethods;
 import com.talnozo.ritemarkuser.TestServer;
 import com.talnozo.ritemarkuser.Utils.PreferencesUtils;
 
+import org.robolectric.Robolectric;
 import org.robolectric.RuntimeEnvironment;
+import org.robolectric.android.controller.ActivityController;
 
 import java.util.ArrayList;
 import java.util.Arrays;
@@ -56,6 +62,11 @@ public class Buyer {
     /** Puts goods in the cart as the goods page does, and gives its cart line. */
     public String addToCart(long goodsid, long amount, Long... attrs) {
         ok(o -> http.addShopCart(o, id, amount, goodsid, Arrays.asList(attrs)));
+        return cartLine(goodsid);
+    }
+
+    /** The cart line of these goods, as the cart screen hands it to the order form. */
+    public String cartLine(long goodsid) {
         for (Cart c : (List<Cart>) ok(o -> http.getShopCart(o, id))) {
             for (CartList l : c.getCartlists()) {
                 if (l.getGoods().getGoodsid() == goodsid) return String.valueOf(l.getCartlistid());
@@ -91,18 +102,58 @@ public class Buyer {
         return ((List<OrderInfo>) ok(o -> http.getOrderInfo(o, 0, orderno))).get(0);
     }
 
+    /** Screens the test opened, closed again by settle(). */
+    private static final List<ActivityController<?>> opened = new ArrayList<>();
+
+    /** Opens a screen as the system starts it, with this intent. */
+    public static <T extends Activity> T open(Class<T> screen, Intent intent) {
+        ActivityController<T> controller = Robolectric.buildActivity(screen, intent).setup();
+        opened.add(controller);
+        return controller.get();
+    }
+
+    /**
+     * Lets the screens' requests still under way come back while the test runs, so that none of
+     * their answers (closing the loading dialog) lands in the next test: a second of a quiet main
+     * looper; then closes the screens, so that none stays on the event bus.
+     */
+    public static void settle() {
+        long quiet = System.currentTimeMillis();
+        while (System.currentTimeMillis() - quiet < 1000) {
+            if (!shadowOf(Looper.getMainLooper()).isIdle()) {
+                shadowOf(Looper.getMainLooper()).idle();
+                quiet = System.currentTimeMillis();
+            }
+            try {
+                Thread.sleep(10);
+            } catch (InterruptedException e) {
+                throw new AssertionError(e);
+            }
+        }
+        for (ActivityController<?> controller : opened) {
+            controller.pause().stop().destroy();
+        }
+        opened.clear();
+    }
+
     /** The view with this id among the laid-out rows of my orders' tab at this position, or null. */
     public static View orderView(MyOrderActivity orders, int position, int id) {
         for (Fragment f : orders.getSupportFragmentManager().getFragments()) {
             if (f.getArguments().getInt("position") == position && f.getView() != null) {
                 RecyclerView list = f.getView().findViewById(R.id.recycler);
-                list.measure(View.MeasureSpec.makeMeasureSpec(480, View.MeasureSpec.EXACTLY),
-                        View.MeasureSpec.makeMeasureSpec(2000, View.MeasureSpec.EXACTLY));
-                list.layout(0, 0, 480, 2000);
+                row(list, 0);
                 return list.findViewById(id);
             }
         }
         return null;
+    }
+
+    /** The row of a list at this position, once the list is laid out. */
+    public static View row(RecyclerView list, int position) {
+        list.measure(View.MeasureSpec.makeMeasureSpec(480, View.MeasureSpec.EXACTLY),
+                View.MeasureSpec.makeMeasureSpec(2000, View.MeasureSpec.EXACTLY));
+        list.layout(0, 0, 480, 2000);
+        return list.getLayoutManager().findViewByPosition(position);
     }
 
     public static String orderText(MyOrderActivity orders, int position, int id) {

@@ -15,9 +15,9 @@ import android.widget.TextView;
 import com.talnozo.ritemarkuser.R;
 import com.talnozo.ritemarkuser.TestServer;
 
+import org.junit.After;
 import org.junit.Test;
 import org.junit.runner.RunWith;
-import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.shadows.ShadowToast;
 
@@ -27,16 +27,21 @@ import java.util.Scanner;
 @RunWith(RobolectricTestRunner.class)
 public class MyOrderActivityTest {
 
+    @After
+    public void settle() {
+        Buyer.settle();
+    }
+
     @Test
     public void confirmASentOrderOpenItsDetailAndCommentOnItWithStars() throws IOException {
-        Buyer buyer = new Buyer("13700007301");
+        Buyer buyer = new Buyer("13666000301");
         buyer.earnOneYuan();
         long orderno = buyer.order(buyer.addToCart(2L, 1L));
         buyer.ok(o -> buyer.http.PayOrderYE(o, "0", String.valueOf(orderno), "2", "android"));
         buyer.server.ship(orderno);
 
-        MyOrderActivity orders = Robolectric.buildActivity(MyOrderActivity.class,
-                new Intent().putExtra("type", 2)).setup().get();
+        MyOrderActivity orders = Buyer.open(MyOrderActivity.class,
+                new Intent().putExtra("type", 2));
         TestServer.await(() -> Buyer.orderText(orders, 2, R.id.item_order_four_pay).equals("确认收货"));
         assertEquals("待确认", Buyer.orderText(orders, 2, R.id.item_order_rv_type_one));
         Buyer.orderView(orders, 2, R.id.item_order_four_pay).performClick();
@@ -47,7 +52,7 @@ public class MyOrderActivityTest {
         TestServer.await(() -> Buyer.orderText(orders, 3, R.id.item_order_four_pay).equals("去评价"));
         ((View) Buyer.orderView(orders, 3, R.id.my_comment_goods).getParent()).performClick();
         Intent detail = shadowOf(orders).getNextStartedActivity();
-        OrderDetailActivity shown = Robolectric.buildActivity(OrderDetailActivity.class, detail).setup().get();
+        OrderDetailActivity shown = Buyer.open(OrderDetailActivity.class, detail);
         TextView number = shown.findViewById(R.id.order_detail_orderNo);
         TestServer.await(() -> number.getText().toString().equals(String.valueOf(orderno)));
         assertEquals("自提", ((TextView) shown.findViewById(R.id.order_commit_tv_address)).getText().toString());
@@ -55,8 +60,8 @@ public class MyOrderActivityTest {
         assertEquals(View.GONE, shown.findViewById(R.id.re_order_detail_price1).getVisibility());
 
         Buyer.orderView(orders, 3, R.id.item_order_four_pay).performClick();
-        CommentActivity comment = Robolectric.buildActivity(CommentActivity.class,
-                shadowOf(orders).getNextStartedActivity()).setup().get();
+        CommentActivity comment = Buyer.open(CommentActivity.class,
+                shadowOf(orders).getNextStartedActivity());
         comment.findViewById(R.id.comment_but).performClick();
         assertEquals("请输入评论", ShadowToast.getTextOfLatestToast());
         // A touch on the third star of the bar (12dp padding, stars of 28dp, 8dp apart).
