@@ -14,9 +14,9 @@ import com.talnozo.ritemarkuser.Model.UserInfo;
 import com.talnozo.ritemarkuser.R;
 import com.talnozo.ritemarkuser.TestServer;
 
+import org.junit.After;
 import org.junit.Test;
 import org.junit.runner.RunWith;
-import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.shadows.ShadowToast;
 
@@ -25,14 +25,19 @@ import java.math.BigDecimal;
 @RunWith(RobolectricTestRunner.class)
 public class OrderPayActivityTest {
 
+    @After
+    public void settle() {
+        Buyer.settle();
+    }
+
     @Test
-    public void aShortBalanceAndThePaymentAppsLeaveTheOrderUnpaid() {
-        Buyer buyer = new Buyer("13700007101");
+    public void aShortBalanceAndThePaymentAppsLeaveTheOrderUnpaidAndTheVoucherRowOpensTheChoice() {
+        Buyer buyer = new Buyer("13666000101");
         buyer.earnOneYuan();
         // 2 × 小葱 at 1.00: 2.00 due, 1.00 in the wallet.
         long orderno = buyer.order(buyer.addToCart(2L, 2L));
-        OrderPayActivity pay = Robolectric.buildActivity(OrderPayActivity.class,
-                new Intent().putExtra("orderno", orderno)).setup().get();
+        OrderPayActivity pay = Buyer.open(OrderPayActivity.class,
+                new Intent().putExtra("orderno", orderno));
         TextView tips = pay.findViewById(R.id.tv_tips);
         TestServer.await(() -> "余额不足，请选择其他支付方式".equals(tips.getText().toString()));
         assertEquals("¥2.00", ((TextView) pay.findViewById(R.id.order_pay_should_price)).getText().toString());
@@ -46,6 +51,9 @@ public class OrderPayActivityTest {
         TestServer.await(() -> "未支付：支付通道未开通".equals(ShadowToast.getTextOfLatestToast()));
 
         assertNull(shadowOf(pay).getNextStartedActivity());
+        pay.findViewById(R.id.order_pay_rl_voucher).performClick();
+        VoucherChooseActivity vouchers = Buyer.open(VoucherChooseActivity.class, shadowOf(pay).getNextStartedActivity());
+        assertEquals("选择代金券", ((TextView) vouchers.findViewById(R.id.common_tv_center)).getText().toString());
         assertEquals(Integer.valueOf(1), buyer.orderOf(orderno).getOrderevent());
         assertEquals(new BigDecimal("1.00"), ((UserInfo) buyer.ok(o -> buyer.http.getUserInfo(o, buyer.id))).getAccount());
     }
