@@ -9,9 +9,10 @@ mkdir -p "$unpacked" "$target/classes" "$target/test-classes" "$target/generated
 
 unpack() { # $1: aar file, $2: where its classes go
   local dir=$unpacked/$(basename "$1" .aar)
-  if [ ! -d "$dir" ] || [ "$1" -nt "$dir" ]; then
+  if ! cmp -s "$1" "$dir.aar"; then # new, or another version than the one unpacked
     rm -rf "$dir"; mkdir -p "$dir"
     unzip -q -o "$1" -d "$dir"
+    cp "$1" "$dir.aar"
   fi
   for jar in "$dir/classes.jar" "$dir"/libs/*.jar; do
     # exit code 11: a jar with no classes (an umbrella AAR such as support-v4)
