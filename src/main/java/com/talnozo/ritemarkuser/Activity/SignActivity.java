@@ -230,8 +230,7 @@ public class SignActivity extends AppCompatActivity {
                 checkintime = userInfo.getCheckintime();
                 checkinnunbers = userInfo.getCheckinnunbers();
                 mTvSignDay.setText("已连续签到" + checkinnunbers + "天");
-                // With checkintime 0 only the day views are greyed; the button keeps the state it
-                // already had.
+                // checkintime 0: never signed in, so the button offers a first sign-in.
                 if (checkintime != 0) {
                     // Seconds to milliseconds, e.g. 1,500,000,000 s becomes 1,500,000,000,000 ms.
                     // isToday compares in the device time zone.
@@ -262,6 +261,9 @@ public class SignActivity extends AppCompatActivity {
 
                     }
                 } else {
+                    mTvSignBtn.setEnabled(true);
+                    mTvSignBtn.setText("签到");
+                    mTvSignBtn.setBackground(getResources().getDrawable(R.drawable.shape_sign_green));
                     setBtnBg(checkinnunbers, true);
                 }
             }

@@ -1,6 +1,11 @@
 package com.talnozo.ritemarkuser.Activity;
 
+import static org.robolectric.Shadows.shadowOf;
+
+import android.app.DatePickerDialog;
 import android.app.Dialog;
+import android.content.DialogInterface;
+import android.os.Looper;
 import android.view.View;
 import android.view.ViewGroup;
 import android.widget.TextView;
@@ -14,7 +19,9 @@ import com.talnozo.ritemarkuser.TestServer;
 import com.talnozo.ritemarkuser.Utils.PreferencesUtils;
 
 import org.robolectric.RuntimeEnvironment;
+import org.robolectric.shadows.ShadowDialog;
 
+import java.util.Calendar;
 import java.util.function.Consumer;
 
 import io.reactivex.Observer;
@@ -23,7 +30,7 @@ import stubserver.StubServer;
 
 /**
  * Test support of the community screens: a user made through the replacement server and logged in
- * as LoginActivity leaves one, a request waited for, and a tap on a dialog's button.
+ * as LoginActivity leaves one, a request waited for, a date picked, and a tap on a dialog's button.
  */
 final class CommunityUser {
 
@@ -75,6 +82,16 @@ final class CommunityUser {
         if (answer[1] instanceof Throwable) throw new AssertionError((Throwable) answer[1]);
         @SuppressWarnings("unchecked") T obj = (T) answer[0];
         return obj;
+    }
+
+    /** Sets the date dialog last shown to today plus days, and confirms it. */
+    static void pickDate(int days) {
+        DatePickerDialog dialog = (DatePickerDialog) ShadowDialog.getLatestDialog();
+        Calendar day = Calendar.getInstance();
+        day.add(Calendar.DAY_OF_MONTH, days);
+        dialog.updateDate(day.get(Calendar.YEAR), day.get(Calendar.MONTH), day.get(Calendar.DAY_OF_MONTH));
+        dialog.getButton(DialogInterface.BUTTON_POSITIVE).performClick();
+        shadowOf(Looper.getMainLooper()).idle();
     }
 
     /** Taps the view of the dialog that shows this text. */

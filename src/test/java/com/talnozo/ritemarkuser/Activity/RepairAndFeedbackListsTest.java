@@ -1,0 +1,107 @@
+package com.talnozo.ritemarkuser.Activity;
+
+import static org.junit.Assert.assertEquals;
+import static org.robolectric.Shadows.shadowOf;
+
+import android.content.Intent;
+import android.os.Bundle;
+import android.support.v7.widget.RecyclerView;
+import android.widget.EditText;
+import android.widget.TextView;
+
+import com.talnozo.ritemarkuser.Model.UserInfo;
+import com.talnozo.ritemarkuser.Model.Village;
+import com.talnozo.ritemarkuser.R;
+import com.talnozo.ritemarkuser.Retrofit.HttpMethods;
+import com.talnozo.ritemarkuser.TestServer;
+import com.talnozo.ritemarkuser.Utils.Event;
+import com.talnozo.ritemarkuser.Utils.EventBusUtil;
+
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.Robolectric;
+import org.robolectric.RobolectricTestRunner;
+import org.robolectric.shadows.ShadowDialog;
+import org.robolectric.shadows.ShadowToast;
+
+/**
+ * B8 home-repair records and B11 feedback with replies: a user with no village is offered the
+ * profile; once bound, what he sends from the list's right icon (B9, B12) shows in the list.
+ */
+@RunWith(RobolectricTestRunner.class)
+public class RepairAndFeedbackListsTest {
+
+    @Test
+    public void repairRecordsAskForAVillageThenShowTheRequestSentFromThem() {
+        UserInfo user = CommunityUser.login("13710000051", false);
+        HomeMaintainActivity list = Robolectric.buildActivity(HomeMaintainActivity.class, opened(1)).setup().get();
+        offersTheProfile(list);
+        bind(user);
+
+        list.findViewById(R.id.common_iv_right).performClick();
+        HomeRepairsActivity form = Robolectric.buildActivity(HomeRepairsActivity.class,
+                shadowOf(list).getNextStartedActivity()).setup().get();
+        form.findViewById(R.id.time_edit_select).performClick();
+        CommunityUser.tap(ShadowDialog.getLatestDialog(), "确定");
+        ((EditText) form.findViewById(R.id.homeepairs_content)).setText("阳台漏水");
+        form.findViewById(R.id.homer_pairs_but).performClick();
+        RecyclerView rows = list.findViewById(R.id.home_recycler);
+        TestServer.await(() -> rows.getChildCount() == 1);
+        assertEquals("阳台漏水", text(rows, R.id.issue_message));
+        assertEquals("目前状态:暂未处理", text(rows, R.id.maintain_type));
+    }
+
+    @Test
+    public void feedbackAsksForAVillageThenShowsTheFeedbackSentAndTakesAReply() {
+        UserInfo user = CommunityUser.login("13710000052", false);
+        MySuggestActivitys list = Robolectric.buildActivity(MySuggestActivitys.class, opened(0)).setup().get();
+        offersTheProfile(list);
+        bind(user);
+        // ChangeUserInfoActivity tells the profile listeners once the village is saved.
+        EventBusUtil.sendEvent(new Event(1048608));
+
+        list.findViewById(R.id.common_iv_right).performClick();
+        OpinionActivity form = Robolectric.buildActivity(OpinionActivity.class,
+                shadowOf(list).getNextStartedActivity()).setup().get();
+        ((EditText) form.findViewById(R.id.edit_opinion_title)).setText("电梯");
+        ((EditText) form.findViewById(R.id.edit_opinion_note)).setText("二号电梯异响");
+        form.findViewById(R.id.but_opinion).performClick();
+        RecyclerView rows = list.findViewById(R.id.recycler);
+        TestServer.await(() -> rows.getChildCount() == 1);
+        assertEquals("电梯", text(rows, R.id.item_suggest_title));
+
+        ((EditText) rows.getChildAt(0).findViewById(R.id.item_suggest_et)).setText("谢谢处理");
+        rows.getChildAt(0).findViewById(R.id.item_suggest_send).performClick();
+        TestServer.await(() -> "我: 谢谢处理".equals(text(rows, R.id.item_suggest_replies)));
+        assertEquals("评论成功", ShadowToast.getTextOfLatestToast());
+    }
+
+    /** As the home grid opens the lists: "p" in the bundle "b" (1 = the village's, 0 = the user's own). */
+    private static Intent opened(int p) {
+        Bundle b = new Bundle();
+        b.putInt("p", p);
+        return new Intent().putExtra("b", b);
+    }
+
+    /** The server answers 用户没有绑定小区！; 确定 fetches the profile and opens it to bind one. */
+    private static void offersTheProfile(android.app.Activity list) {
+        TestServer.await(() -> ShadowDialog.getLatestDialog() != null && ShadowDialog.getLatestDialog().isShowing()
+                && !(ShadowDialog.getLatestDialog() instanceof android.app.ProgressDialog));
+        CommunityUser.tap(ShadowDialog.getLatestDialog(), "确定");
+        TestServer.await(() -> shadowOf(list).peekNextStartedActivity() != null);
+        Intent profile = shadowOf(list).getNextStartedActivity();
+        assertEquals(ChangeUserInfoActivity.class.getName(), profile.getComponent().getClassName());
+        assertEquals(1, profile.getIntExtra("type", 0));
+    }
+
+    private static void bind(UserInfo user) {
+        Village village = new Village();
+        village.setVillageid(1L);
+        user.setVillage(village);
+        CommunityUser.call(o -> HttpMethods.getInstence().saveUserInfo(o, user));
+    }
+
+    private static String text(RecyclerView rows, int id) {
+        return ((TextView) rows.getChildAt(0).findViewById(id)).getText().toString();
+    }
+}
