@@ -28,6 +28,7 @@ import com.talnozo.ritemarkuser.Activity.MoreCalligraphyActivity;
 import com.talnozo.ritemarkuser.Activity.MySuggestActivitys;
 import com.talnozo.ritemarkuser.Activity.MyWebViewActivity;
 import com.talnozo.ritemarkuser.Activity.OneKeyPaymentActivity;
+import com.talnozo.ritemarkuser.Activity.ScanActivity;
 import com.talnozo.ritemarkuser.Activity.SearchActivity;
 import com.talnozo.ritemarkuser.Activity.SignActivity;
 import com.talnozo.ritemarkuser.Adapter.HomeAdapter;
@@ -205,6 +206,7 @@ public class HomeFragment extends BaseFragment implements View.OnClickListener, 
                         intentIntegrator.setPrompt("请扫描二维码");//底部的提示文字
                         intentIntegrator.setCameraId(0);//前置或者后置摄像头
                         intentIntegrator.setBarcodeImageEnabled(true);
+                        intentIntegrator.setCaptureActivity(ScanActivity.class);
                         intentIntegrator.initiateScan();
                         break;
                     case 7:

@@ -8,6 +8,12 @@ public class AddressSearchTextEntity {
     private String snippet;
     private boolean choose;
 
+    public AddressSearchTextEntity(String title, String snippet, boolean choose) {
+        this.title = title;
+        this.snippet = snippet;
+        this.choose = choose;
+    }
+
     public String getTitle() {
         return title;
     }
