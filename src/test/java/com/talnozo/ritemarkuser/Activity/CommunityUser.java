@@ -2,10 +2,13 @@ package com.talnozo.ritemarkuser.Activity;
 
 import static org.robolectric.Shadows.shadowOf;
 
+import android.Manifest;
 import android.app.DatePickerDialog;
 import android.app.Dialog;
 import android.content.DialogInterface;
+import android.os.Environment;
 import android.os.Looper;
+import android.support.v4.content.FileProvider;
 import android.view.View;
 import android.view.ViewGroup;
 import android.widget.TextView;
@@ -20,8 +23,11 @@ import com.talnozo.ritemarkuser.Utils.PreferencesUtils;
 
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.shadows.ShadowDialog;
+import org.robolectric.shadows.ShadowEnvironment;
 
+import java.lang.reflect.Field;
 import java.util.Calendar;
+import java.util.Map;
 import java.util.function.Consumer;
 
 import io.reactivex.Observer;
@@ -53,6 +59,20 @@ final class CommunityUser {
         UserState.getUserSate().setUserid(user.getUserid());
         UserState.getUserSate().setIs_register(true);
         return user;
+    }
+
+    /** A mounted storage where the gallery may be read. */
+    static void storage() throws Exception {
+        ShadowEnvironment.setExternalStorageState(Environment.MEDIA_MOUNTED);
+        shadowOf(RuntimeEnvironment.getApplication()).grantPermissions(Manifest.permission.READ_EXTERNAL_STORAGE);
+        forgetStorage();
+    }
+
+    /** FileProvider keeps the storage root of the first test that used it; each test has its own. */
+    static void forgetStorage() throws Exception {
+        Field roots = FileProvider.class.getDeclaredField("sCache");
+        roots.setAccessible(true);
+        ((Map<?, ?>) roots.get(null)).clear();
     }
 
     /** One request through HttpMethods, waited for; gives the answer's obj. */

@@ -6,7 +6,6 @@ import static org.junit.Assert.assertNotNull;
 import static org.junit.Assert.assertNull;
 import static org.robolectric.Shadows.shadowOf;
 
-import android.Manifest;
 import android.app.Activity;
 import android.content.Intent;
 import android.graphics.Bitmap;
@@ -14,7 +13,6 @@ import android.net.Uri;
 import android.os.Environment;
 import android.os.Looper;
 import android.provider.MediaStore;
-import android.support.v4.content.FileProvider;
 import android.widget.EditText;
 
 import com.talnozo.ritemarkuser.Model.HomeRepairsInfo;
@@ -23,23 +21,20 @@ import com.talnozo.ritemarkuser.R;
 import com.talnozo.ritemarkuser.Retrofit.HttpMethods;
 import com.talnozo.ritemarkuser.TestServer;
 
+import org.junit.After;
 import org.junit.Before;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
-import org.robolectric.RuntimeEnvironment;
 import org.robolectric.shadows.ShadowActivity;
 import org.robolectric.shadows.ShadowDialog;
-import org.robolectric.shadows.ShadowEnvironment;
 import org.robolectric.shadows.ShadowToast;
 
 import java.io.File;
 import java.io.FileOutputStream;
-import java.lang.reflect.Field;
 import java.time.Duration;
 import java.util.List;
-import java.util.Map;
 
 /** B9 a repair request and B12 a feedback, each with a photo, against the replacement server. */
 @RunWith(RobolectricTestRunner.class)
@@ -47,12 +42,12 @@ public class RepairAndFeedbackFormsTest {
 
     @Before
     public void storage() throws Exception {
-        // FileProvider keeps the storage root of the first test that used it; each test has its own.
-        Field roots = FileProvider.class.getDeclaredField("sCache");
-        roots.setAccessible(true);
-        ((Map<?, ?>) roots.get(null)).clear();
-        ShadowEnvironment.setExternalStorageState(Environment.MEDIA_MOUNTED);
-        shadowOf(RuntimeEnvironment.getApplication()).grantPermissions(Manifest.permission.READ_EXTERNAL_STORAGE);
+        CommunityUser.storage();
+    }
+
+    @After
+    public void forgetStorage() throws Exception {
+        CommunityUser.forgetStorage();
     }
 
     @Test

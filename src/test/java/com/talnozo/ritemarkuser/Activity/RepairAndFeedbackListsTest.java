@@ -6,6 +6,7 @@ import static org.robolectric.Shadows.shadowOf;
 import android.content.Intent;
 import android.os.Bundle;
 import android.support.v7.widget.RecyclerView;
+import android.view.View;
 import android.widget.EditText;
 import android.widget.TextView;
 
@@ -17,6 +18,7 @@ import com.talnozo.ritemarkuser.TestServer;
 import com.talnozo.ritemarkuser.Utils.Event;
 import com.talnozo.ritemarkuser.Utils.EventBusUtil;
 
+import org.junit.After;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
@@ -31,8 +33,14 @@ import org.robolectric.shadows.ShadowToast;
 @RunWith(RobolectricTestRunner.class)
 public class RepairAndFeedbackListsTest {
 
+    @After
+    public void forgetStorage() throws Exception {
+        CommunityUser.forgetStorage();
+    }
+
     @Test
-    public void repairRecordsAskForAVillageThenShowTheRequestSentFromThem() {
+    public void repairRecordsAskForAVillageThenShowTheRequestSentFromThem() throws Exception {
+        CommunityUser.storage();
         UserInfo user = CommunityUser.login("13710000051", false);
         HomeMaintainActivity list = Robolectric.buildActivity(HomeMaintainActivity.class, opened(1)).setup().get();
         offersTheProfile(list);
@@ -44,11 +52,13 @@ public class RepairAndFeedbackListsTest {
         form.findViewById(R.id.time_edit_select).performClick();
         CommunityUser.tap(ShadowDialog.getLatestDialog(), "确定");
         ((EditText) form.findViewById(R.id.homeepairs_content)).setText("阳台漏水");
+        RepairAndFeedbackFormsTest.photo(form, R.id.image_post1);
         form.findViewById(R.id.homer_pairs_but).performClick();
         RecyclerView rows = list.findViewById(R.id.home_recycler);
         TestServer.await(() -> rows.getChildCount() == 1);
         assertEquals("阳台漏水", text(rows, R.id.issue_message));
         assertEquals("目前状态:暂未处理", text(rows, R.id.maintain_type));
+        assertEquals(View.VISIBLE, rows.getChildAt(0).findViewById(R.id.repairimg1).getVisibility());
     }
 
     @Test
