@@ -1,5 +1,6 @@
 package com.talnozo.ritemarkuser.Activity;
 
+import android.app.Activity;
 import android.content.Intent;
 import android.support.v4.app.Fragment;
 import android.support.v7.widget.RecyclerView;
@@ -16,12 +17,17 @@ import com.talnozo.ritemarkuser.TestServer;
 import com.talnozo.ritemarkuser.Utils.PreferencesUtils;
 import com.talnozo.ritemarkuser.Widget.MyGridView;
 
+import org.junit.After;
 import org.junit.BeforeClass;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
+import org.robolectric.android.controller.ActivityController;
 import org.robolectric.shadows.ShadowToast;
+
+import java.util.ArrayList;
+import java.util.List;
 
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
@@ -35,13 +41,29 @@ import static org.robolectric.Shadows.shadowOf;
 @RunWith(RobolectricTestRunner.class)
 public class MainActivityTest {
 
+    private final List<ActivityController<?>> screens = new ArrayList<>();
+
     @BeforeClass
     public static void server() {
         TestServer.start();
     }
 
-    static MainActivity start() {
-        return Robolectric.buildActivity(MainActivity.class).setup().get();
+    /** Closes the screens started here, which leaves them off the event bus for the tests after. */
+    @After
+    public void close() {
+        for (ActivityController<?> screen : screens) {
+            screen.destroy();
+        }
+    }
+
+    <T extends Activity> T run(Class<T> type, Intent intent) {
+        ActivityController<T> screen = Robolectric.buildActivity(type, intent).setup();
+        screens.add(screen);
+        return screen.get();
+    }
+
+    MainActivity start() {
+        return run(MainActivity.class, null);
     }
 
     static RadioButton tabButton(MainActivity main, int index) {
@@ -91,6 +113,36 @@ public class MainActivityTest {
     }
 
     @Test
+    public void everyEntryOfMyTabStartsItsScreen() {
+        new Buyer("13900000003");
+        MainActivity main = start();
+        View user = tab(main, 3);
+        TextView name = user.findViewById(R.id.user_tv_name);
+        TestServer.await(() -> name.getText().length() > 0);
+        Object[][] entries = {{R.id.user_rl_top, ChangeUserInfoActivity.class},
+                {R.id.user_ll_money, WalletActivity.class}, {R.id.user_ll_red_money, RedMoneyActivity.class},
+                {R.id.user_ll_voucher, VoucherActivity.class}, {R.id.user_ll_integral, IntegralActivity.class},
+                {R.id.user_rl_order_all, MyOrderActivity.class}, {R.id.user_ll_unPay, MyOrderActivity.class},
+                {R.id.user_ll_unSend, MyOrderActivity.class}, {R.id.user_ll_unComment, MyOrderActivity.class},
+                {R.id.user_ll_backMoney, MyOrderActivity.class}, {R.id.login_btn, MakeMoneyActivity.class},
+                {R.id.rl_vip, OpenVIPActivity.class}, {R.id.user_rl_address, AddressActivity.class},
+                {R.id.user_rl_payment_record, PaymentRecordActivity.class}, {R.id.user_rl_collect, MyCollectActivity.class},
+                {R.id.user_rl_distribution, MyShareActivity.class}, {R.id.user_rl_manage_money, ManageMoneyActivity.class},
+                {R.id.user_rl_repair, HomeMaintainActivity.class}, {R.id.user_rl_payment, MySuggestActivitys.class},
+                {R.id.rl_share, ImageActivity.class}, {R.id.user_agree_repair, UserAgreeActivity.class},
+                {R.id.user_rl_manage_changePSW, ChangePSWActivity.class}};
+        for (Object[] entry : entries) {
+            user.findViewById((Integer) entry[0]).performClick();
+            Intent intent = shadowOf(main).getNextStartedActivity();
+            assertEquals(((Class<?>) entry[1]).getName(), intent.getComponent().getClassName());
+            assertFalse(run((Class<Activity>) entry[1], intent).isFinishing());
+        }
+        user.findViewById(R.id.user_ll_make_money1).performClick();
+        user.findViewById(R.id.login_btn).performClick();
+        assertEquals(RechargeMoneyActivity.class.getName(), opened(main));
+    }
+
+    @Test
     public void logOutLeavesAGuestWithAnEmptyCart() {
         new Buyer("13900000002").addToCart(2L, 1L);
         MainActivity main = start();
@@ -113,7 +165,7 @@ public class MainActivityTest {
     @Test
     public void continueShoppingAfterBuyingShowsTheShopTab() {
         MainActivity main = start();
-        buySucceedActivity done = Robolectric.buildActivity(buySucceedActivity.class).setup().get();
+        buySucceedActivity done = run(buySucceedActivity.class, null);
         done.findViewById(R.id.continue_shopping).performClick();
         assertTrue(tabButton(main, 1).isChecked());
         TestServer.await(() -> !fragment(main, 1).isHidden() && fragment(main, 0).isHidden());
@@ -124,8 +176,7 @@ public class MainActivityTest {
     @Test
     public void theGoodsPagesCartButtonShowsTheCartTab() {
         MainActivity main = start();
-        GoodDetailActivity goods = Robolectric.buildActivity(GoodDetailActivity.class,
-                new Intent().putExtra("goodsid", 2L)).setup().get();
+        GoodDetailActivity goods = run(GoodDetailActivity.class, new Intent().putExtra("goodsid", 2L));
         goods.findViewById(R.id.good_detail_iv_draw_cart).performClick();
         assertTrue(goods.isFinishing());
         TestServer.await(() -> !fragment(main, 2).isHidden());
@@ -141,13 +192,13 @@ public class MainActivityTest {
         grid.performItemClick(null, 6, 6);
         Intent scan = shadowOf(main).getNextStartedActivityForResult().intent;
 
-        shadowOf(main).receiveResult(scan, android.app.Activity.RESULT_OK,
+        shadowOf(main).receiveResult(scan, Activity.RESULT_OK,
                 new Intent().putExtra(Intents.Scan.RESULT, "http://www.shop.example/uorigin/query.do?id=12"));
         Intent origin = shadowOf(main).getNextStartedActivity();
         assertEquals(WebSuActivity.class.getName(), origin.getComponent().getClassName());
         assertEquals(12L, origin.getLongExtra("id", 0));
 
-        shadowOf(main).receiveResult(scan, android.app.Activity.RESULT_OK, new Intent().putExtra(Intents.Scan.RESULT, "你好"));
+        shadowOf(main).receiveResult(scan, Activity.RESULT_OK, new Intent().putExtra(Intents.Scan.RESULT, "你好"));
         assertEquals("无法识别的二维码：你好", ShadowToast.getTextOfLatestToast());
     }
 }
