@@ -1,17 +1,32 @@
 package com.talnozo.ritemarkuser;
 
+import android.app.Activity;
+import android.content.Intent;
 import android.os.Looper;
 
-import java.util.function.BooleanSupplier;
+import com.talnozo.ritemarkuser.Model.ResponseResult;
+import com.talnozo.ritemarkuser.Model.UserInfo;
+import com.talnozo.ritemarkuser.Model.UserState;
+import com.talnozo.ritemarkuser.Retrofit.HttpMethods;
+import com.talnozo.ritemarkuser.Utils.PreferencesUtils;
 
+import org.robolectric.RuntimeEnvironment;
+
+import java.util.function.BooleanSupplier;
+import java.util.function.Consumer;
+
+import io.reactivex.Observer;
+import io.reactivex.disposables.Disposable;
 import stubserver.StubServer;
 
+import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.fail;
 import static org.robolectric.Shadows.shadowOf;
 
 /**
- * Test support: the replacement server in-process on a free port, and a wait for the answers that
- * the app's observers get on the main looper.
+ * Test support: the replacement server in-process on a free port, a wait for the answers that
+ * the app's observers get on the main looper, requests sent through HttpMethods, and users made
+ * through the server.
  */
 public class TestServer {
     private static StubServer server;
@@ -37,5 +52,66 @@ public class TestServer {
                 throw new AssertionError(e);
             }
         }
+    }
+
+    /** The next screen that this one starts, once it has started one. */
+    public static Intent started(Activity screen) {
+        await(() -> shadowOf(screen).peekNextStartedActivity() != null);
+        return shadowOf(screen).getNextStartedActivity();
+    }
+
+    /** Sends one request through HttpMethods and waits for its answer on the main looper. */
+    public static <T> ResponseResult<T> call(Consumer<Observer<ResponseResult<T>>> request) {
+        final Object[] answer = new Object[1];
+        request.accept(new Observer<ResponseResult<T>>() {
+            @Override
+            public void onSubscribe(Disposable d) {
+            }
+
+            @Override
+            public void onNext(ResponseResult<T> r) {
+                answer[0] = r;
+            }
+
+            @Override
+            public void onError(Throwable e) {
+                answer[0] = e;
+            }
+
+            @Override
+            public void onComplete() {
+            }
+        });
+        await(() -> answer[0] != null);
+        if (answer[0] instanceof Throwable) throw new AssertionError((Throwable) answer[0]);
+        @SuppressWarnings("unchecked") ResponseResult<T> r = (ResponseResult<T>) answer[0];
+        return r;
+    }
+
+    /** The obj of a request's answer, which must be 200. */
+    public static <T> T ok(Consumer<Observer<ResponseResult<T>>> request) {
+        ResponseResult<T> r = call(request);
+        assertEquals(r.getMsg(), 200, r.getCode());
+        return r.getObj();
+    }
+
+    /** Registers the phone through its SMS code, sets the password through 找回密码 and logs in. */
+    public static UserInfo user(String phone, String password) {
+        start();
+        HttpMethods http = HttpMethods.getInstence();
+        ok(o -> http.AskVCodeRegister(o, phone, 1));
+        ok(o -> http.register(o, phone, server.smsCode(phone), "1"));
+        ok(o -> http.AskVCodeRegister(o, phone, 2));
+        ok(o -> http.forgetPSW(o, phone, password, server.smsCode(phone)));
+        return ok(o -> http.login(o, phone, password));
+    }
+
+    /** A user made as user() makes one, left logged in as LoginActivity leaves one. */
+    public static UserInfo login(String phone, String password) {
+        UserInfo user = user(phone, password);
+        PreferencesUtils.putLong(RuntimeEnvironment.getApplication(), "userid", user.getUserid());
+        UserState.getUserSate().setUserid(user.getUserid());
+        UserState.getUserSate().setIs_register(true);
+        return user;
     }
 }

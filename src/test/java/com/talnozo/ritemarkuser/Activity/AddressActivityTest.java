@@ -6,7 +6,6 @@ import static org.robolectric.Shadows.shadowOf;
 
 import android.content.Intent;
 import android.support.v7.widget.RecyclerView;
-import android.widget.PopupWindow;
 import android.view.View;
 import android.view.ViewGroup;
 import android.widget.CheckBox;
@@ -23,7 +22,6 @@ import org.junit.After;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
-import org.robolectric.RuntimeEnvironment;
 import org.robolectric.shadows.ShadowToast;
 
 import java.util.List;
@@ -71,7 +69,7 @@ public class AddressActivityTest {
 
         Buyer.row(rows, 1).findViewById(R.id.item_tv_address_delete).performClick();
         TestServer.await(() -> rows.getAdapter().getItemCount() == 1);
-        List<UserAddress> left = buyer.ok(o -> buyer.http.getAddress(o, buyer.id));
+        List<UserAddress> left = TestServer.ok(o -> buyer.http.getAddress(o, buyer.id));
         assertEquals("张三丰", left.get(0).getName());
         assertEquals(1, left.size());
     }
@@ -83,10 +81,10 @@ public class AddressActivityTest {
         // The region popup opens once the regions have arrived.
         TestServer.await(() -> {
             create.findViewById(R.id.rl_create_address).performClick();
-            return popup() != null
-                    && popup().isShowing();
+            return Buyer.popup() != null
+                    && Buyer.popup().isShowing();
         });
-        AddressPickerView picker = popup()
+        AddressPickerView picker = Buyer.popup()
                 .getContentView().findViewById(R.id.apvAddress);
         ListView regions = (ListView) picker.getChildAt(1);
         regions.performItemClick(null, 1, 1);
@@ -99,10 +97,6 @@ public class AddressActivityTest {
         create.findViewById(R.id.tv_create_address_save).performClick();
         TestServer.await(create::isFinishing);
         assertTrue(ShadowToast.showedToast("保存成功"));
-    }
-
-    private static PopupWindow popup() {
-        return shadowOf(RuntimeEnvironment.getApplication()).getLatestPopupWindow();
     }
 
     private static String text(RecyclerView rows, int position, int id) {

@@ -1,5 +1,6 @@
 package com.talnozo.ritemarkuser.Activity;
 
+import static com.talnozo.ritemarkuser.TestServer.ok;
 import static org.junit.Assert.assertEquals;
 import static org.robolectric.Shadows.shadowOf;
 
@@ -9,18 +10,16 @@ import android.os.Looper;
 import android.support.v4.app.Fragment;
 import android.support.v7.widget.RecyclerView;
 import android.view.View;
+import android.widget.PopupWindow;
 import android.widget.TextView;
 
 import com.talnozo.ritemarkuser.Model.Cart;
 import com.talnozo.ritemarkuser.Model.CartList;
 import com.talnozo.ritemarkuser.Model.OrderInfo;
 import com.talnozo.ritemarkuser.Model.ResponseResult;
-import com.talnozo.ritemarkuser.Model.UserInfo;
-import com.talnozo.ritemarkuser.Model.UserState;
 import com.talnozo.ritemarkuser.R;
 import com.talnozo.ritemarkuser.Retrofit.HttpMethods;
 import com.talnozo.ritemarkuser.TestServer;
-import com.talnozo.ritemarkuser.Utils.PreferencesUtils;
 
 import org.robolectric.Robolectric;
 import org.robolectric.RuntimeEnvironment;
@@ -31,10 +30,7 @@ import java.util.Arrays;
 import java.util.HashMap;
 import java.util.List;
 import java.util.Map;
-import java.util.function.Consumer;
 
-import io.reactivex.Observer;
-import io.reactivex.disposables.Disposable;
 import okhttp3.MediaType;
 import okhttp3.RequestBody;
 import stubserver.StubServer;
@@ -49,14 +45,7 @@ public class Buyer {
     public final long id;
 
     public Buyer(String phone) {
-        ok(o -> http.AskVCodeRegister(o, phone, 1));
-        ok(o -> http.register(o, phone, server.smsCode(phone), "1"));
-        ok(o -> http.AskVCodeRegister(o, phone, 2));
-        ok(o -> http.forgetPSW(o, phone, "pw", server.smsCode(phone)));
-        id = ((UserInfo) ok(o -> http.login(o, phone, "pw"))).getUserid();
-        PreferencesUtils.putLong(RuntimeEnvironment.getApplication(), "userid", id);
-        UserState.getUserSate().setIs_register(true);
-        UserState.getUserSate().setUserid(id);
+        id = TestServer.login(phone, "pw").getUserid();
     }
 
     /** Puts goods in the cart as the goods page does, and gives its cart line. */
@@ -93,7 +82,7 @@ public class Buyer {
 
     /** Orders these cart lines for self-pickup and gives the order number. */
     public long order(String... cartlistids) {
-        ResponseResult<Object> r = call(o -> http.orderCommit(o, id, new ArrayList<>(Arrays.asList(cartlistids)), 0));
+        ResponseResult<Object> r = TestServer.call(o -> http.orderCommit(o, id, new ArrayList<>(Arrays.asList(cartlistids)), 0));
         assertEquals(r.getMsg(), 200, r.getCode());
         return Long.parseLong(r.getMsg());
     }
@@ -150,47 +139,16 @@ public class Buyer {
 
     /** The row of a list at this position, once the list is laid out. */
     public static View row(RecyclerView list, int position) {
-        list.measure(View.MeasureSpec.makeMeasureSpec(480, View.MeasureSpec.EXACTLY),
-                View.MeasureSpec.makeMeasureSpec(2000, View.MeasureSpec.EXACTLY));
-        list.layout(0, 0, 480, 2000);
-        return list.getLayoutManager().findViewByPosition(position);
+        return Shopper.list(list).getLayoutManager().findViewByPosition(position);
+    }
+
+    /** The popup window shown last. */
+    public static PopupWindow popup() {
+        return shadowOf(RuntimeEnvironment.getApplication()).getLatestPopupWindow();
     }
 
     public static String orderText(MyOrderActivity orders, int position, int id) {
         View view = orderView(orders, position, id);
         return view == null ? "" : ((TextView) view).getText().toString();
-    }
-
-    public <T> T ok(Consumer<Observer<ResponseResult<T>>> request) {
-        ResponseResult<T> r = call(request);
-        assertEquals(r.getMsg(), 200, r.getCode());
-        return r.getObj();
-    }
-
-    /** Sends one request through HttpMethods and waits for its answer on the main looper. */
-    private static <T> ResponseResult<T> call(Consumer<Observer<ResponseResult<T>>> request) {
-        final Object[] answer = new Object[1];
-        request.accept(new Observer<ResponseResult<T>>() {
-            @Override
-            public void onSubscribe(Disposable d) {
-            }
-
-            @Override
-            public void onNext(ResponseResult<T> r) {
-                answer[0] = r;
-            }
-
-            @Override
-            public void onError(Throwable e) {
-                answer[0] = e;
-            }
-
-            @Override
-            public void onComplete() {
-            }
-        });
-        TestServer.await(() -> answer[0] != null);
-        if (answer[0] instanceof Throwable) throw new AssertionError((Throwable) answer[0]);
-        return (ResponseResult<T>) answer[0];
     }
 }

@@ -14,7 +14,6 @@ import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
-import org.robolectric.RuntimeEnvironment;
 import org.robolectric.shadows.ShadowToast;
 
 @RunWith(RobolectricTestRunner.class)
@@ -23,7 +22,7 @@ public class ChangePSWActivityTest {
     @Test
     public void changeNeedsTheOldPasswordAndThenLoginTakesTheNewOne() {
         String phone = "13540000021";
-        LoginActivityTest.signIn(RuntimeEnvironment.getApplication(), LoginActivityTest.account(phone, "old"));
+        TestServer.login(phone, Utils.Encrypt("old"));
         ChangePSWActivity change = Robolectric.buildActivity(ChangePSWActivity.class).setup().get();
 
         click(change, R.id.forget_btn, "请输入原密码");
@@ -39,6 +38,6 @@ public class ChangePSWActivityTest {
         TestServer.await(change::isFinishing);
         assertEquals("修改密码成功", ShadowToast.getTextOfLatestToast());
         HttpMethods http = HttpMethods.getInstence();
-        assertEquals(200, LoginActivityTest.send(o -> http.login(o, phone, Utils.Encrypt("new"))).getCode());
+        assertEquals(200, TestServer.call(o -> http.login(o, phone, Utils.Encrypt("new"))).getCode());
     }
 }

@@ -26,6 +26,7 @@ import com.talnozo.ritemarkuser.TestServer;
 import com.talnozo.ritemarkuser.Utils.Event;
 import com.talnozo.ritemarkuser.Utils.EventBusUtil;
 import com.talnozo.ritemarkuser.Utils.PreferencesUtils;
+import com.talnozo.ritemarkuser.Utils.Utils;
 
 import org.greenrobot.eventbus.Subscribe;
 import org.junit.After;
@@ -61,9 +62,7 @@ public class ChangeUserInfoActivityTest {
 
     /** The profile screen as its callers open it: with the user's info fetched from the server. */
     private ChangeUserInfoActivity open(String phone) {
-        UserInfo user = LoginActivityTest.account(phone, "pw");
-        LoginActivityTest.signIn(RuntimeEnvironment.getApplication(), user);
-        UserInfo info = LoginActivityTest.<UserInfo>send(o -> HttpMethods.getInstence().getUserInfo(o, user.getUserid())).getObj();
+        UserInfo info = fetch(TestServer.login(phone, Utils.Encrypt("pw")).getUserid());
         Intent intent = new Intent(RuntimeEnvironment.getApplication(), ChangeUserInfoActivity.class).putExtra("userinfo", info);
         ChangeUserInfoActivity screen = Robolectric.buildActivity(ChangeUserInfoActivity.class, intent).setup().get();
         Spinner villages = screen.findViewById(R.id.sp_street);
@@ -73,7 +72,7 @@ public class ChangeUserInfoActivityTest {
     }
 
     private static UserInfo fetch(long userid) {
-        return LoginActivityTest.<UserInfo>send(o -> HttpMethods.getInstence().getUserInfo(o, userid)).getObj();
+        return TestServer.<UserInfo>call(o -> HttpMethods.getInstence().getUserInfo(o, userid)).getObj();
     }
 
     @Test
@@ -130,7 +129,8 @@ public class ChangeUserInfoActivityTest {
         assertNotNull(fetch(PreferencesUtils.getLong(screen, "userid", 0)).getIcon());
     }
 
-    private static File picture(File file) throws IOException {
+    /** Writes a small picture to the file. */
+    static File picture(File file) throws IOException {
         file.getParentFile().mkdirs();
         try (FileOutputStream out = new FileOutputStream(file)) {
             Bitmap.createBitmap(8, 8, Bitmap.Config.ARGB_8888).compress(Bitmap.CompressFormat.PNG, 100, out);

@@ -13,13 +13,10 @@ import android.view.View;
 import android.view.ViewGroup;
 import android.widget.TextView;
 
-import com.talnozo.ritemarkuser.Model.ResponseResult;
 import com.talnozo.ritemarkuser.Model.UserInfo;
-import com.talnozo.ritemarkuser.Model.UserState;
 import com.talnozo.ritemarkuser.Model.Village;
 import com.talnozo.ritemarkuser.Retrofit.HttpMethods;
 import com.talnozo.ritemarkuser.TestServer;
-import com.talnozo.ritemarkuser.Utils.PreferencesUtils;
 
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.shadows.ShadowDialog;
@@ -28,36 +25,19 @@ import org.robolectric.shadows.ShadowEnvironment;
 import java.lang.reflect.Field;
 import java.util.Calendar;
 import java.util.Map;
-import java.util.function.Consumer;
-
-import io.reactivex.Observer;
-import io.reactivex.disposables.Disposable;
-import stubserver.StubServer;
 
 /**
- * Test support of the community screens: a user made through the replacement server and logged in
- * as LoginActivity leaves one, a request waited for, a date picked, and a tap on a dialog's button.
+ * Test support of the community screens: a user bound to a village, the gallery's storage, a date
+ * picked, and a tap on a dialog's button.
  */
 final class CommunityUser {
 
-    /** Registers the phone, sets its password, logs in; with a village the user is bound to 阳光花园 (1). */
-    static UserInfo login(String phone, boolean village) {
-        StubServer server = TestServer.start();
-        HttpMethods http = HttpMethods.getInstence();
-        call(o -> http.AskVCodeRegister(o, phone, 1));
-        call(o -> http.register(o, phone, server.smsCode(phone), "1"));
-        call(o -> http.AskVCodeRegister(o, phone, 2));
-        call(o -> http.forgetPSW(o, phone, "pw", server.smsCode(phone)));
-        UserInfo user = call(o -> http.login(o, phone, "pw"));
-        if (village) {
-            Village v = new Village();
-            v.setVillageid(1L);
-            user.setVillage(v);
-            call(o -> http.saveUserInfo(o, user));
-        }
-        PreferencesUtils.putLong(RuntimeEnvironment.getApplication(), "userid", user.getUserid());
-        UserState.getUserSate().setUserid(user.getUserid());
-        UserState.getUserSate().setIs_register(true);
+    /** Binds the user to 阳光花园 (1), as the profile screen saves a village; gives the user. */
+    static UserInfo bind(UserInfo user) {
+        Village village = new Village();
+        village.setVillageid(1L);
+        user.setVillage(village);
+        TestServer.call(o -> HttpMethods.getInstence().saveUserInfo(o, user));
         return user;
     }
 
@@ -73,35 +53,6 @@ final class CommunityUser {
         Field roots = FileProvider.class.getDeclaredField("sCache");
         roots.setAccessible(true);
         ((Map<?, ?>) roots.get(null)).clear();
-    }
-
-    /** One request through HttpMethods, waited for; gives the answer's obj. */
-    static <T> T call(Consumer<Observer<ResponseResult<T>>> request) {
-        final Object[] answer = new Object[2];
-        request.accept(new Observer<ResponseResult<T>>() {
-            @Override
-            public void onSubscribe(Disposable d) {
-            }
-
-            @Override
-            public void onNext(ResponseResult<T> r) {
-                answer[0] = r.getObj();
-                answer[1] = true;
-            }
-
-            @Override
-            public void onError(Throwable e) {
-                answer[1] = e;
-            }
-
-            @Override
-            public void onComplete() {
-            }
-        });
-        TestServer.await(() -> answer[1] != null);
-        if (answer[1] instanceof Throwable) throw new AssertionError((Throwable) answer[1]);
-        @SuppressWarnings("unchecked") T obj = (T) answer[0];
-        return obj;
     }
 
     /** Sets the date dialog last shown to today plus days, and confirms it. */

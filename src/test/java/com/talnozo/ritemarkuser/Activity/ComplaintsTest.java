@@ -44,6 +44,6 @@ public class ComplaintsTest {
         // A row hands its article id on as a long.
         ComunityNoteDetailActivity page = Robolectric.buildActivity(ComunityNoteDetailActivity.class,
                 new Intent().putExtra("id", 1L)).setup().get();
-        assertTrue(CommunityArticlesTest.read(CommunityArticlesTest.loadedUrl(page)).contains("关于小区停水的通知"));
+        assertTrue(Shopper.fetch(Shopper.loadedUrl(page)).contains("关于小区停水的通知"));
     }
 }

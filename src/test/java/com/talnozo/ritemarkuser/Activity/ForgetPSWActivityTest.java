@@ -26,7 +26,7 @@ public class ForgetPSWActivityTest {
     public void resetSetsTheNewPasswordThatLoginThenUses() {
         StubServer server = TestServer.start();
         String phone = "13540000011";
-        LoginActivityTest.account(phone, "old");
+        TestServer.user(phone, Utils.Encrypt("old"));
 
         ForgetPSWActivity forget = RegisterActivityTest.openFromLogin(ForgetPSWActivity.class, R.id.login_tv_forget);
         type(forget, R.id.forget_et_phone, phone);
@@ -46,6 +46,6 @@ public class ForgetPSWActivityTest {
         login.findViewById(R.id.login_btn).performClick();
         TestServer.await(login::isFinishing);
         assertTrue(PreferencesUtils.getLong(login, "userid", 0) != 0);
-        assertEquals(500, LoginActivityTest.send(o -> HttpMethods.getInstence().login(o, phone, Utils.Encrypt("old"))).getCode());
+        assertEquals(500, TestServer.call(o -> HttpMethods.getInstence().login(o, phone, Utils.Encrypt("old"))).getCode());
     }
 }

@@ -27,7 +27,6 @@ import org.robolectric.shadows.ShadowToast;
 
 import java.util.List;
 
-import static com.talnozo.ritemarkuser.Activity.Shopper.call;
 import static com.talnozo.ritemarkuser.Activity.Shopper.fetch;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertTrue;
@@ -97,7 +96,7 @@ public class GoodDetailActivityTest {
         GoodDetailActivity screen = open(3);
         screen.findViewById(R.id.good_detail_tv_add_cart).performClick();
         assertEquals(LoginActivity.class.getName(), shadowOf(screen).getNextStartedActivity().getComponent().getClassName());
-        long userid = Shopper.login(RuntimeEnvironment.getApplication(), "13900000611");
+        long userid = TestServer.login("13900000611", "pw").getUserid();
         tapOption(screen, 1);
         tapOption(screen, 1);
         screen.findViewById(R.id.good_detail_tv_add_cart).performClick();
@@ -106,7 +105,7 @@ public class GoodDetailActivityTest {
         screen.findViewById(R.id.item_iv_shop_popu_jia).performClick();
         screen.findViewById(R.id.good_detail_tv_add_cart).performClick();
         TestServer.await(() -> "添加到购物车成功".equals(ShadowToast.getTextOfLatestToast()));
-        List<Cart> cart = Shopper.<List<Cart>>call(o -> http.getShopCart(o, userid)).getObj();
+        List<Cart> cart = TestServer.<List<Cart>>call(o -> http.getShopCart(o, userid)).getObj();
         CartList line = cart.get(0).getCartlists().get(0);
         assertEquals(3L, line.getGoods().getGoodsid());
         assertEquals(2, line.getAmount().intValue());
@@ -115,11 +114,10 @@ public class GoodDetailActivityTest {
 
     @Test
     public void buyNowGoesOnToTheOrderForm() {
-        Shopper.login(RuntimeEnvironment.getApplication(), "13900000612");
+        TestServer.login("13900000612", "pw");
         GoodDetailActivity screen = open(4);
         screen.findViewById(R.id.good_detail_tv_buy).performClick();
-        TestServer.await(() -> shadowOf(screen).peekNextStartedActivity() != null);
-        Intent order = shadowOf(screen).getNextStartedActivity();
+        Intent order = TestServer.started(screen);
         assertEquals(OrderCommitActivity.class.getName(), order.getComponent().getClassName());
         assertTrue(order.getStringArrayListExtra("cartlistid").get(0).matches("\\d+"));
         assertEquals("16.80", order.getStringExtra("price"));
@@ -127,15 +125,15 @@ public class GoodDetailActivityTest {
 
     @Test
     public void collectsAndUncollects() {
-        long userid = Shopper.login(RuntimeEnvironment.getApplication(), "13900000613");
+        long userid = TestServer.login("13900000613", "pw").getUserid();
         GoodDetailActivity screen = open(3);
         screen.findViewById(R.id.good_detail_ll_collection).performClick();
         TestServer.await(() -> Boolean.TRUE.equals(screen.findViewById(R.id.good_detail_iv_collection).getTag()));
-        List<Friendinfo> mine = Shopper.<List<Friendinfo>>call(o -> http.getMyFriend(o, userid, 1, 0)).getObj();
+        List<Friendinfo> mine = TestServer.<List<Friendinfo>>call(o -> http.getMyFriend(o, userid, 1, 0)).getObj();
         assertEquals(3L, mine.get(0).getGoods().getGoodsid());
         screen.findViewById(R.id.good_detail_ll_collection).performClick();
         TestServer.await(() -> Boolean.FALSE.equals(screen.findViewById(R.id.good_detail_iv_collection).getTag()));
-        assertTrue(Shopper.<List<Friendinfo>>call(o -> http.getMyFriend(o, userid, 1, 0)).getObj().isEmpty());
+        assertTrue(TestServer.<List<Friendinfo>>call(o -> http.getMyFriend(o, userid, 1, 0)).getObj().isEmpty());
     }
 
     @Test

@@ -21,13 +21,8 @@ import org.junit.After;
 import org.junit.BeforeClass;
 import org.junit.Test;
 import org.junit.runner.RunWith;
-import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
-import org.robolectric.android.controller.ActivityController;
 import org.robolectric.shadows.ShadowToast;
-
-import java.util.ArrayList;
-import java.util.List;
 
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
@@ -41,8 +36,6 @@ import static org.robolectric.Shadows.shadowOf;
 @RunWith(RobolectricTestRunner.class)
 public class MainActivityTest {
 
-    private final List<ActivityController<?>> screens = new ArrayList<>();
-
     @BeforeClass
     public static void server() {
         TestServer.start();
@@ -51,19 +44,11 @@ public class MainActivityTest {
     /** Closes the screens started here, which leaves them off the event bus for the tests after. */
     @After
     public void close() {
-        for (ActivityController<?> screen : screens) {
-            screen.destroy();
-        }
-    }
-
-    <T extends Activity> T run(Class<T> type, Intent intent) {
-        ActivityController<T> screen = Robolectric.buildActivity(type, intent).setup();
-        screens.add(screen);
-        return screen.get();
+        Buyer.settle();
     }
 
     MainActivity start() {
-        return run(MainActivity.class, null);
+        return Buyer.open(MainActivity.class, null);
     }
 
     static RadioButton tabButton(MainActivity main, int index) {
@@ -135,7 +120,7 @@ public class MainActivityTest {
             user.findViewById((Integer) entry[0]).performClick();
             Intent intent = shadowOf(main).getNextStartedActivity();
             assertEquals(((Class<?>) entry[1]).getName(), intent.getComponent().getClassName());
-            assertFalse(run((Class<Activity>) entry[1], intent).isFinishing());
+            assertFalse(Buyer.open((Class<Activity>) entry[1], intent).isFinishing());
         }
         user.findViewById(R.id.user_ll_make_money1).performClick();
         user.findViewById(R.id.login_btn).performClick();
@@ -165,7 +150,7 @@ public class MainActivityTest {
     @Test
     public void continueShoppingAfterBuyingShowsTheShopTab() {
         MainActivity main = start();
-        buySucceedActivity done = run(buySucceedActivity.class, null);
+        buySucceedActivity done = Buyer.open(buySucceedActivity.class, null);
         done.findViewById(R.id.continue_shopping).performClick();
         assertTrue(tabButton(main, 1).isChecked());
         TestServer.await(() -> !fragment(main, 1).isHidden() && fragment(main, 0).isHidden());
@@ -176,7 +161,7 @@ public class MainActivityTest {
     @Test
     public void theGoodsPagesCartButtonShowsTheCartTab() {
         MainActivity main = start();
-        GoodDetailActivity goods = run(GoodDetailActivity.class, new Intent().putExtra("goodsid", 2L));
+        GoodDetailActivity goods = Buyer.open(GoodDetailActivity.class, new Intent().putExtra("goodsid", 2L));
         goods.findViewById(R.id.good_detail_iv_draw_cart).performClick();
         assertTrue(goods.isFinishing());
         TestServer.await(() -> !fragment(main, 2).isHidden());

@@ -1,5 +1,6 @@
 package com.talnozo.ritemarkuser.Activity;
 
+import static com.talnozo.ritemarkuser.TestServer.call;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertTrue;
@@ -15,58 +16,44 @@ import android.view.View;
 import android.widget.EditText;
 import android.widget.TextView;
 
-import com.talnozo.ritemarkuser.Model.ResponseResult;
 import com.talnozo.ritemarkuser.Model.UserInfo;
-import com.talnozo.ritemarkuser.Model.UserState;
 import com.talnozo.ritemarkuser.R;
 import com.talnozo.ritemarkuser.Retrofit.HttpMethods;
 import com.talnozo.ritemarkuser.TestServer;
-import com.talnozo.ritemarkuser.Utils.PreferencesUtils;
 
+import org.junit.After;
 import org.junit.Before;
 import org.junit.Test;
 import org.junit.runner.RunWith;
-import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
-import org.robolectric.RuntimeEnvironment;
 import org.robolectric.shadows.ShadowToast;
 
 import java.math.BigDecimal;
-import java.util.function.Consumer;
-
-import io.reactivex.Observer;
-import io.reactivex.disposables.Disposable;
-import stubserver.StubServer;
 
 /** The money, points, membership and sharing jobs, each from its screen, against the replacement server. */
 @RunWith(RobolectricTestRunner.class)
 public class MoneyJobsTest {
     private static final String UNPAID = "未支付：支付通道未开通";
     private static int phones;
-    private StubServer server;
     private HttpMethods http;
     private long userid;
 
     @Before
     public void logIn() {
-        server = TestServer.start();
+        userid = TestServer.login("1370000" + String.format("%04d", ++phones), "pw").getUserid();
         http = HttpMethods.getInstence();
-        String phone = "1370000" + String.format("%04d", ++phones);
-        call(o -> http.AskVCodeRegister(o, phone, 1));
-        call(o -> http.register(o, phone, server.smsCode(phone), "1"));
-        call(o -> http.AskVCodeRegister(o, phone, 2));
-        call(o -> http.forgetPSW(o, phone, "pw", server.smsCode(phone)));
-        userid = ((UserInfo) call(o -> http.login(o, phone, "pw")).getObj()).getUserid();
-        PreferencesUtils.putLong(RuntimeEnvironment.getApplication(), "userid", userid);
-        UserState.getUserSate().setUserid(userid);
-        UserState.getUserSate().setIs_register(true);
+    }
+
+    @After
+    public void settle() {
+        Buyer.settle();
     }
 
     @Test
     public void walletShowsTheBalanceWithItsRecordsAndOpensRecharge() {
         call(o -> http.sign(o, userid));
         call(o -> http.pointExchange(o, userid, "10", 1));
-        WalletActivity wallet = start(WalletActivity.class, null);
+        WalletActivity wallet = Buyer.open(WalletActivity.class, null);
         TestServer.await(() -> "1.00".equals(text(wallet, R.id.wallet_tv_number)));
         assertRows(wallet, 0, 1);
         assertEquals("+1.00元", text(wallet, R.id.item_tv_tab_message));
@@ -82,7 +69,7 @@ public class MoneyJobsTest {
 
     @Test
     public void rechargeNeedsAnAmountAndIsNeverPaidByTheStandIn() {
-        RechargeMoneyActivity recharge = start(RechargeMoneyActivity.class, new Intent().putExtra("type", "0"));
+        RechargeMoneyActivity recharge = Buyer.open(RechargeMoneyActivity.class, new Intent().putExtra("type", "0"));
         recharge.findViewById(R.id.iv_commit).performClick();
         assertEquals("请输入充值金额", ShadowToast.getTextOfLatestToast());
 
@@ -97,7 +84,7 @@ public class MoneyJobsTest {
 
     @Test
     public void redPacketsShowTheRegistrationGift() {
-        RedMoneyActivity red = start(RedMoneyActivity.class, null);
+        RedMoneyActivity red = Buyer.open(RedMoneyActivity.class, null);
         TestServer.await(() -> "10".equals(text(red, R.id.wallet_tv_number)));
         assertRows(red, 0, 1);
         assertRows(red, 1, 0);
@@ -106,7 +93,7 @@ public class MoneyJobsTest {
 
     @Test
     public void voucherTabsLoadTheirOwnLists() {
-        VoucherActivity vouchers = start(VoucherActivity.class, null);
+        VoucherActivity vouchers = Buyer.open(VoucherActivity.class, null);
         for (int tab : new int[]{0, 1, 2, 0, 2}) {
             assertRows(vouchers, tab, 0);
             TestServer.await(() -> pageAt(vouchers, tab).getView().findViewById(R.id.line_bg).getBackground() != null);
@@ -117,7 +104,7 @@ public class MoneyJobsTest {
     @Test
     public void pointsShowTheSignIn() {
         call(o -> http.sign(o, userid));
-        IntegralActivity points = start(IntegralActivity.class, null);
+        IntegralActivity points = Buyer.open(IntegralActivity.class, null);
         TestServer.await(() -> "10".equals(text(points, R.id.wallet_tv_number)));
         assertEquals(View.INVISIBLE, points.findViewById(R.id.but_wallet).getVisibility());
         assertRows(points, 0, 1);
@@ -127,7 +114,7 @@ public class MoneyJobsTest {
     @Test
     public void pointsExchangeIntoTheBalanceOnlyWithAnAmount() {
         call(o -> http.sign(o, userid));
-        PointExchangeActivity exchange = start(PointExchangeActivity.class, null);
+        PointExchangeActivity exchange = Buyer.open(PointExchangeActivity.class, null);
         exchange.findViewById(R.id.radio_zfb).performClick();
         exchange.findViewById(R.id.iv_commit).performClick();
         assertEquals("请输入需要兑换的积分", ShadowToast.getTextOfLatestToast());
@@ -144,14 +131,14 @@ public class MoneyJobsTest {
     public void financeBoughtFromTheBalanceShowsInTheRecords() {
         call(o -> http.sign(o, userid));
         call(o -> http.pointExchange(o, userid, "10", 1));
-        WalletActivity wallet = start(WalletActivity.class, null);
+        WalletActivity wallet = Buyer.open(WalletActivity.class, null);
         TestServer.await(() -> "1.00".equals(text(wallet, R.id.wallet_tv_number)));
-        ImageActivity promo = start(ImageActivity.class, new Intent().putExtra("type", 1));
+        ImageActivity promo = Buyer.open(ImageActivity.class, new Intent().putExtra("type", 1));
         assertEquals("消费理财", text(promo, R.id.common_tv_center));
         promo.findViewById(R.id.but_1).performClick();
         assertEquals(MakeMoneyActivity.class.getName(), shadowOf(promo).getNextStartedActivity().getComponent().getClassName());
 
-        MakeMoneyActivity make = start(MakeMoneyActivity.class, null);
+        MakeMoneyActivity make = Buyer.open(MakeMoneyActivity.class, null);
         ((EditText) make.findViewById(R.id.et_pay_money)).setText("1");
         make.findViewById(R.id.iv_commit).performClick();
         TestServer.await(() -> UNPAID.equals(ShadowToast.getTextOfLatestToast()));
@@ -162,7 +149,7 @@ public class MoneyJobsTest {
         // Event 596781 makes the open wallet reload the balance.
         TestServer.await(() -> "0.00".equals(text(wallet, R.id.wallet_tv_number)));
 
-        ManageMoneyActivity records = start(ManageMoneyActivity.class, null);
+        ManageMoneyActivity records = Buyer.open(ManageMoneyActivity.class, null);
         TestServer.await(() -> ((RecyclerView) records.findViewById(R.id.recycler)).getAdapter().getItemCount() == 1);
         layOut(records);
         assertEquals("1元", text(records, R.id.item_tv_account));
@@ -171,12 +158,12 @@ public class MoneyJobsTest {
 
     @Test
     public void openingVipThroughTheStandInLeavesTheUserNonVip() {
-        ImageActivity promo = start(ImageActivity.class, new Intent().putExtra("type", 2));
+        ImageActivity promo = Buyer.open(ImageActivity.class, new Intent().putExtra("type", 2));
         assertEquals("会员优惠", text(promo, R.id.common_tv_center));
         promo.findViewById(R.id.but_1).performClick();
         assertEquals(OpenVIPActivity.class.getName(), shadowOf(promo).getNextStartedActivity().getComponent().getClassName());
 
-        OpenVIPActivity vip = start(OpenVIPActivity.class, null);
+        OpenVIPActivity vip = Buyer.open(OpenVIPActivity.class, null);
         vip.findViewById(R.id.iv_commit).performClick();
         TestServer.await(() -> UNPAID.equals(ShadowToast.getTextOfLatestToast()));
         assertEquals(0, user().getVipvalid());
@@ -184,7 +171,7 @@ public class MoneyJobsTest {
 
     @Test
     public void shareCentreWithNoCommissionRefusesTheExchange() {
-        MyShareActivity share = start(MyShareActivity.class, null);
+        MyShareActivity share = Buyer.open(MyShareActivity.class, null);
         TestServer.await(() -> "0.0".equals(text(share, R.id.tv_money))
                 && share.getSupportFragmentManager().getFragments().size() == 2);
         for (Fragment tab : share.getSupportFragmentManager().getFragments()) {
@@ -194,18 +181,14 @@ public class MoneyJobsTest {
         assertEquals("佣金不足！", ShadowToast.getTextOfLatestToast());
         assertEquals(null, shadowOf(share).getNextStartedActivity());
 
-        ImageActivity promo = start(ImageActivity.class, new Intent().putExtra("type", 0));
+        ImageActivity promo = Buyer.open(ImageActivity.class, new Intent().putExtra("type", 0));
         assertEquals("分享有礼", text(promo, R.id.common_tv_center));
         promo.findViewById(R.id.but_1).performClick();
-        assertTrue(shadowOf(RuntimeEnvironment.getApplication()).getLatestPopupWindow().isShowing());
+        assertTrue(Buyer.popup().isShowing());
 
-        CommissionExchangeActivity exchange = start(CommissionExchangeActivity.class, null);
+        CommissionExchangeActivity exchange = Buyer.open(CommissionExchangeActivity.class, null);
         assertEquals("佣金兑换", text(exchange, R.id.common_tv_center));
         assertTrue(text(exchange, R.id.tv).startsWith("1.所有的佣金金额都会兑换到我的钱包中"));
-    }
-
-    private <T extends Activity> T start(Class<T> screen, Intent intent) {
-        return Robolectric.buildActivity(screen, intent).setup().get();
     }
 
     private UserInfo user() {
@@ -239,32 +222,5 @@ public class MoneyJobsTest {
             if (f.getArguments() != null && f.getArguments().getInt("position") == tab) return f;
         }
         return null;
-    }
-
-    /** One request through the app's HttpMethods, waited for on the main looper. */
-    private static <T> ResponseResult<T> call(Consumer<Observer<ResponseResult<T>>> request) {
-        final Object[] answer = new Object[1];
-        request.accept(new Observer<ResponseResult<T>>() {
-            @Override
-            public void onSubscribe(Disposable d) {
-            }
-
-            @Override
-            public void onNext(ResponseResult<T> r) {
-                answer[0] = r;
-            }
-
-            @Override
-            public void onError(Throwable e) {
-                answer[0] = e;
-            }
-
-            @Override
-            public void onComplete() {
-            }
-        });
-        TestServer.await(() -> answer[0] != null);
-        if (answer[0] instanceof Throwable) throw new AssertionError((Throwable) answer[0]);
-        return (ResponseResult<T>) answer[0];
     }
 }

@@ -21,9 +21,6 @@ import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.shadows.ShadowToast;
 
-import java.io.IOException;
-import java.util.Scanner;
-
 @RunWith(RobolectricTestRunner.class)
 public class MyOrderActivityTest {
 
@@ -33,11 +30,11 @@ public class MyOrderActivityTest {
     }
 
     @Test
-    public void confirmASentOrderOpenItsDetailAndCommentOnItWithStars() throws IOException {
+    public void confirmASentOrderOpenItsDetailAndCommentOnItWithStars() {
         Buyer buyer = new Buyer("13666000301");
         buyer.earnOneYuan();
         long orderno = buyer.order(buyer.addToCart(2L, 1L));
-        buyer.ok(o -> buyer.http.PayOrderYE(o, "0", String.valueOf(orderno), "2", "android"));
+        TestServer.ok(o -> buyer.http.PayOrderYE(o, "0", String.valueOf(orderno), "2", "android"));
         buyer.server.ship(orderno);
 
         MyOrderActivity orders = Buyer.open(MyOrderActivity.class,
@@ -73,8 +70,7 @@ public class MyOrderActivityTest {
         TestServer.await(comment::isFinishing);
         assertEquals("评论成功", ShadowToast.getTextOfLatestToast());
         assertEquals(Integer.valueOf(11), buyer.orderOf(orderno).getOrderevent());
-        String page = new Scanner(new java.net.URL("http://127.0.0.1:" + buyer.server.getPort()
-                + "/page/comments?id=2").openStream(), "UTF-8").useDelimiter("\\A").next();
+        String page = Shopper.fetch("http://127.0.0.1:" + buyer.server.getPort() + "/page/comments?id=2");
         assertTrue(page, page.contains("3星<br>很新鲜"));
     }
 }

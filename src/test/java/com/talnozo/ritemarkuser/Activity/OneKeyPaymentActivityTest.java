@@ -24,7 +24,7 @@ public class OneKeyPaymentActivityTest {
 
     @Test
     public void aFeeTypeIsNeededAndAFullFormOpensThePaymentOfTheStoredRecord() {
-        CommunityUser.login("13710000031", false);
+        TestServer.login("13710000031", "pw");
         OneKeyPaymentActivity form = Robolectric.buildActivity(OneKeyPaymentActivity.class).setup().get();
         form.findViewById(R.id.bt_commit).performClick();
         assertEquals("请输入缴费类型", ShadowToast.getTextOfLatestToast());
@@ -45,8 +45,7 @@ public class OneKeyPaymentActivityTest {
         ((EditText) form.findViewById(R.id.et_phone)).setText("13800001111");
         form.findViewById(R.id.bt_commit).performClick();
 
-        TestServer.await(() -> shadowOf(form).peekNextStartedActivity() != null);
-        Intent pay = shadowOf(form).getNextStartedActivity();
+        Intent pay = TestServer.started(form);
         assertEquals(PayMentPayActivity.class.getName(), pay.getComponent().getClassName());
         assertEquals(120.5, pay.getDoubleExtra("paymoney", 0), 0);
     }

@@ -5,7 +5,6 @@ import static org.robolectric.Shadows.shadowOf;
 
 import android.content.Intent;
 import android.support.v7.widget.RecyclerView;
-import android.widget.PopupWindow;
 import android.widget.TextView;
 
 import com.talnozo.ritemarkuser.Model.OrderInfo;
@@ -17,7 +16,6 @@ import org.junit.After;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
-import org.robolectric.RuntimeEnvironment;
 import org.robolectric.shadows.ShadowToast;
 
 import java.math.BigDecimal;
@@ -42,9 +40,9 @@ public class OrderCommitActivityTest {
         RecyclerView goods = shop.findViewById(R.id.recycler_commercia_list);
         TestServer.await(() -> goods.getAdapter().getItemCount() > 1);
         Buyer.row(goods, 1).findViewById(R.id.item_iv_cart).performClick();
-        TestServer.await(() -> popup() != null && popup().isShowing());
-        popup().getContentView().findViewById(R.id.popu_tv_add).performClick();
-        TestServer.await(() -> !popup().isShowing());
+        TestServer.await(() -> Buyer.popup() != null && Buyer.popup().isShowing());
+        Buyer.popup().getContentView().findViewById(R.id.popu_tv_add).performClick();
+        TestServer.await(() -> !Buyer.popup().isShowing());
         String line = buyer.cartLine(2L);
         OrderCommitActivity form = Buyer.open(OrderCommitActivity.class, new Intent()
                 .putStringArrayListExtra("cartlistid", new ArrayList<>(Arrays.asList(line))));
@@ -115,11 +113,7 @@ public class OrderCommitActivityTest {
         assertEquals(6.0, order.getNeedpaymoney().doubleValue(), 0);
     }
 
-    private static PopupWindow popup() {
-        return shadowOf(RuntimeEnvironment.getApplication()).getLatestPopupWindow();
-    }
-
     private static BigDecimal account(Buyer buyer) {
-        return ((UserInfo) buyer.ok(o -> buyer.http.getUserInfo(o, buyer.id))).getAccount();
+        return ((UserInfo) TestServer.ok(o -> buyer.http.getUserInfo(o, buyer.id))).getAccount();
     }
 }

@@ -55,6 +55,6 @@ public class OrderPayActivityTest {
         VoucherChooseActivity vouchers = Buyer.open(VoucherChooseActivity.class, shadowOf(pay).getNextStartedActivity());
         assertEquals("选择代金券", ((TextView) vouchers.findViewById(R.id.common_tv_center)).getText().toString());
         assertEquals(Integer.valueOf(1), buyer.orderOf(orderno).getOrderevent());
-        assertEquals(new BigDecimal("1.00"), ((UserInfo) buyer.ok(o -> buyer.http.getUserInfo(o, buyer.id))).getAccount());
+        assertEquals(new BigDecimal("1.00"), ((UserInfo) TestServer.ok(o -> buyer.http.getUserInfo(o, buyer.id))).getAccount());
     }
 }

@@ -31,7 +31,7 @@ public class PayOrderDeatailActivityTest {
         buyer.earnOneYuan();
         // One line of 小葱, picked up, paid from the balance.
         long orderno = buyer.order(buyer.addToCart(2L, 1L));
-        buyer.ok(o -> buyer.http.PayOrderYE(o, "0", String.valueOf(orderno), "2", "android"));
+        TestServer.ok(o -> buyer.http.PayOrderYE(o, "0", String.valueOf(orderno), "2", "android"));
         MainActivity main = Buyer.open(MainActivity.class, new Intent());
 
         PayOrderDeatailActivity detail = Buyer.open(PayOrderDeatailActivity.class, new Intent().putExtra("orderno", orderno));

@@ -27,7 +27,7 @@ public class PaymentRecordActivityTest {
 
     @Test
     public void aRecordIsPaidFromTheBalanceOnlyWhileThirdPartyPaymentAnswersUnpaid() {
-        long userid = CommunityUser.login("13710000011", false).getUserid();
+        long userid = TestServer.login("13710000011", "pw").getUserid();
         fee(userid, "0.5");
         PaymentRecordActivity records = Robolectric.buildActivity(PaymentRecordActivity.class).setup().get();
         RecyclerView recycler = records.findViewById(R.id.recycler);
@@ -46,8 +46,8 @@ public class PaymentRecordActivityTest {
 
         // 10 points for signing in, exchanged for 1 yuan of balance.
         HttpMethods http = HttpMethods.getInstence();
-        CommunityUser.call(o -> http.sign(o, userid));
-        CommunityUser.call(o -> http.pointExchange(o, userid, "10", 1));
+        TestServer.call(o -> http.sign(o, userid));
+        TestServer.call(o -> http.pointExchange(o, userid, "10", 1));
         pay.findViewById(R.id.bt_pay).performClick();
         TestServer.await(pay::isFinishing);
         assertEquals("缴费成功", ShadowToast.getTextOfLatestToast());
@@ -60,7 +60,7 @@ public class PaymentRecordActivityTest {
 
     @Test
     public void theEndDateFiltersTheListAndCancelRemovesARecord() {
-        long userid = CommunityUser.login("13710000012", false).getUserid();
+        long userid = TestServer.login("13710000012", "pw").getUserid();
         fee(userid, "30");
         fee(userid, "40");
         PaymentRecordActivity records = Robolectric.buildActivity(PaymentRecordActivity.class).setup().get();
@@ -90,7 +90,7 @@ public class PaymentRecordActivityTest {
         log.setPaymoney(new BigDecimal(money));
         log.setStartdate(System.currentTimeMillis() / 1000);
         log.setEnddate(System.currentTimeMillis() / 1000 + 86400 * 30);
-        return CommunityUser.call(o -> HttpMethods.getInstence().oneKeyPayment(o, log));
+        return TestServer.<PayMentLog>call(o -> HttpMethods.getInstence().oneKeyPayment(o, log)).getObj();
     }
 
     private static void pickEndDate(PaymentRecordActivity records, int days) {

@@ -8,7 +8,6 @@ import static org.robolectric.Shadows.shadowOf;
 
 import android.app.Activity;
 import android.content.Intent;
-import android.graphics.Bitmap;
 import android.net.Uri;
 import android.os.Environment;
 import android.os.Looper;
@@ -32,7 +31,6 @@ import org.robolectric.shadows.ShadowDialog;
 import org.robolectric.shadows.ShadowToast;
 
 import java.io.File;
-import java.io.FileOutputStream;
 import java.time.Duration;
 import java.util.List;
 
@@ -52,7 +50,7 @@ public class RepairAndFeedbackFormsTest {
 
     @Test
     public void repairRequestNeedsADateAndGoesOutWithItsPhoto() throws Exception {
-        long userid = CommunityUser.login("13710000021", true).getUserid();
+        long userid = CommunityUser.bind(TestServer.login("13710000021", "pw")).getUserid();
         HomeRepairsActivity form = Robolectric.buildActivity(HomeRepairsActivity.class).setup().get();
         ((EditText) form.findViewById(R.id.homeepairs_content)).setText("厨房水管漏水");
         form.findViewById(R.id.homer_pairs_but).performClick();
@@ -64,7 +62,7 @@ public class RepairAndFeedbackFormsTest {
         form.findViewById(R.id.homer_pairs_but).performClick();
         TestServer.await(form::isFinishing);
 
-        List<HomeRepairsInfo> mine = CommunityUser.call(o -> HttpMethods.getInstence().getHomeRepairsData(o, 1, userid, 0));
+        List<HomeRepairsInfo> mine = TestServer.<List<HomeRepairsInfo>>call(o -> HttpMethods.getInstence().getHomeRepairsData(o, 1, userid, 0)).getObj();
         assertEquals("厨房水管漏水", mine.get(0).getNote());
         assertNotNull(mine.get(0).getRepairimg1());
         assertNull(mine.get(0).getRepairimg2());
@@ -72,7 +70,7 @@ public class RepairAndFeedbackFormsTest {
 
     @Test
     public void feedbackNeedsATitleAndGoesOutWithItsPhoto() throws Exception {
-        long userid = CommunityUser.login("13710000022", true).getUserid();
+        long userid = CommunityUser.bind(TestServer.login("13710000022", "pw")).getUserid();
         OpinionActivity form = Robolectric.buildActivity(OpinionActivity.class).setup().get();
         ((EditText) form.findViewById(R.id.edit_opinion_note)).setText("楼道灯坏了");
         form.findViewById(R.id.but_opinion).performClick();
@@ -84,7 +82,7 @@ public class RepairAndFeedbackFormsTest {
         TestServer.await(form::isFinishing);
         assertEquals("提交成功,请等待审核!", ShadowToast.getTextOfLatestToast());
 
-        List<SuggestInfo> mine = CommunityUser.call(o -> HttpMethods.getInstence().getOpinion(o, userid, 1, 0));
+        List<SuggestInfo> mine = TestServer.<List<SuggestInfo>>call(o -> HttpMethods.getInstence().getOpinion(o, userid, 1, 0)).getObj();
         assertEquals("三号楼", mine.get(0).getTitle());
         assertNull(mine.get(0).getComImg1());
         assertNotNull(mine.get(0).getComImg2());
@@ -96,21 +94,13 @@ public class RepairAndFeedbackFormsTest {
         ShadowActivity screen = shadowOf(form);
         ShadowActivity.IntentForResult pick = screen.getNextStartedActivityForResult();
         assertEquals(Intent.ACTION_PICK, pick.intent.getAction());
-        File picture = new File(Environment.getExternalStorageDirectory(), "picked.png");
-        write(picture);
+        File picture = ChangeUserInfoActivityTest.picture(new File(Environment.getExternalStorageDirectory(), "picked.png"));
         screen.receiveResult(pick.intent, Activity.RESULT_OK, new Intent().setData(Uri.fromFile(picture)));
         ShadowActivity.IntentForResult crop = screen.getNextStartedActivityForResult();
         Uri out = crop.intent.getParcelableExtra(MediaStore.EXTRA_OUTPUT);
-        write(new File(out.getPath()));
+        ChangeUserInfoActivityTest.picture(new File(out.getPath()));
         screen.receiveResult(crop.intent, Activity.RESULT_OK, new Intent());
         shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(800));
         assertFalse(out.getPath().isEmpty());
-    }
-
-    private static void write(File file) throws Exception {
-        file.getParentFile().mkdirs();
-        try (FileOutputStream out = new FileOutputStream(file)) {
-            Bitmap.createBitmap(8, 8, Bitmap.Config.ARGB_8888).compress(Bitmap.CompressFormat.PNG, 100, out);
-        }
     }
 }

@@ -11,9 +11,7 @@ import android.widget.EditText;
 import android.widget.TextView;
 
 import com.talnozo.ritemarkuser.Model.UserInfo;
-import com.talnozo.ritemarkuser.Model.Village;
 import com.talnozo.ritemarkuser.R;
-import com.talnozo.ritemarkuser.Retrofit.HttpMethods;
 import com.talnozo.ritemarkuser.TestServer;
 import com.talnozo.ritemarkuser.Utils.Event;
 import com.talnozo.ritemarkuser.Utils.EventBusUtil;
@@ -41,10 +39,10 @@ public class RepairAndFeedbackListsTest {
     @Test
     public void repairRecordsAskForAVillageThenShowTheRequestSentFromThem() throws Exception {
         CommunityUser.storage();
-        UserInfo user = CommunityUser.login("13710000051", false);
+        UserInfo user = TestServer.login("13710000051", "pw");
         HomeMaintainActivity list = Robolectric.buildActivity(HomeMaintainActivity.class, opened(1)).setup().get();
         offersTheProfile(list);
-        bind(user);
+        CommunityUser.bind(user);
 
         list.findViewById(R.id.common_iv_right).performClick();
         HomeRepairsActivity form = Robolectric.buildActivity(HomeRepairsActivity.class,
@@ -63,10 +61,10 @@ public class RepairAndFeedbackListsTest {
 
     @Test
     public void feedbackAsksForAVillageThenShowsTheFeedbackSentAndTakesAReply() {
-        UserInfo user = CommunityUser.login("13710000052", false);
+        UserInfo user = TestServer.login("13710000052", "pw");
         MySuggestActivitys list = Robolectric.buildActivity(MySuggestActivitys.class, opened(0)).setup().get();
         offersTheProfile(list);
-        bind(user);
+        CommunityUser.bind(user);
         // ChangeUserInfoActivity tells the profile listeners once the village is saved.
         EventBusUtil.sendEvent(new Event(1048608));
 
@@ -98,17 +96,9 @@ public class RepairAndFeedbackListsTest {
         TestServer.await(() -> ShadowDialog.getLatestDialog() != null && ShadowDialog.getLatestDialog().isShowing()
                 && !(ShadowDialog.getLatestDialog() instanceof android.app.ProgressDialog));
         CommunityUser.tap(ShadowDialog.getLatestDialog(), "确定");
-        TestServer.await(() -> shadowOf(list).peekNextStartedActivity() != null);
-        Intent profile = shadowOf(list).getNextStartedActivity();
+        Intent profile = TestServer.started(list);
         assertEquals(ChangeUserInfoActivity.class.getName(), profile.getComponent().getClassName());
         assertEquals(1, profile.getIntExtra("type", 0));
-    }
-
-    private static void bind(UserInfo user) {
-        Village village = new Village();
-        village.setVillageid(1L);
-        user.setVillage(village);
-        CommunityUser.call(o -> HttpMethods.getInstence().saveUserInfo(o, user));
     }
 
     private static String text(RecyclerView rows, int id) {

@@ -18,7 +18,6 @@ import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
-import org.robolectric.RuntimeEnvironment;
 import org.robolectric.shadows.ShadowToast;
 
 import java.util.List;
@@ -76,11 +75,11 @@ public class SearchActivityTest {
 
     @Test
     public void quickPopupAddsWithAnOptionChosenAndAQuantityUpToTheStock() {
-        long userid = Shopper.login(RuntimeEnvironment.getApplication(), "13900000621");
+        long userid = TestServer.login("13900000621", "pw").getUserid();
         SearchActivity screen = Robolectric.buildActivity(SearchActivity.class).setup().get();
         search(screen, "脐橙", "赣南脐橙").getChildAt(0).findViewById(R.id.item_iv_cart).performClick();
-        TestServer.await(() -> shadowOf(RuntimeEnvironment.getApplication()).getLatestPopupWindow() != null);
-        PopupWindow popup = shadowOf(RuntimeEnvironment.getApplication()).getLatestPopupWindow();
+        TestServer.await(() -> Buyer.popup() != null);
+        PopupWindow popup = Buyer.popup();
         View content = popup.getContentView();
         ViewGroup options = (ViewGroup) ((ViewGroup) content.findViewById(R.id.ll_flowlayout)).getChildAt(1);
         options.getChildAt(0).performClick();
@@ -95,7 +94,7 @@ public class SearchActivityTest {
         assertEquals("50", number.getText().toString());
         content.findViewById(R.id.popu_tv_add).performClick();
         TestServer.await(() -> !popup.isShowing());
-        List<Cart> cart = Shopper.<List<Cart>>call(o -> HttpMethods.getInstence().getShopCart(o, userid)).getObj();
+        List<Cart> cart = TestServer.<List<Cart>>call(o -> HttpMethods.getInstence().getShopCart(o, userid)).getObj();
         CartList line = cart.get(0).getCartlists().get(0);
         assertEquals(50, line.getAmount().intValue());
         assertEquals(Long.valueOf(12), line.getCartlistattrs().get(0).getGoodsattrid());

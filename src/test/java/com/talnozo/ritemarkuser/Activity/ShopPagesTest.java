@@ -46,7 +46,7 @@ public class ShopPagesTest {
         WebSuActivity su = Robolectric.buildActivity(WebSuActivity.class, intent(WebSuActivity.class).putExtra("id", 1L)).setup().get();
         assertTrue(fetch(shadowOf((WebView) su.findViewById(R.id.webview)).getLastLoadedUrl()).contains("产自江西赣州果园"));
         // C9: the daily dish is an article page the server names.
-        Article dish = Shopper.<Article>call(o -> HttpMethods.getInstence().daily(o)).getObj();
+        Article dish = TestServer.<Article>call(o -> HttpMethods.getInstence().daily(o)).getObj();
         assertTrue(fetch(loadedUrl(Robolectric.buildActivity(DailyActivity.class).setup().get())).contains(dish.getArticletitle()));
         // C10: a service tile and a home banner's article.
         WebActivity service = Robolectric.buildActivity(WebActivity.class, intent(WebActivity.class).putExtra("type", 2)).setup().get();
@@ -85,8 +85,8 @@ public class ShopPagesTest {
 
     @Test
     public void myCollectionsListAndCancel() {
-        long userid = Shopper.login(RuntimeEnvironment.getApplication(), "13900000601");
-        Shopper.call(o -> HttpMethods.getInstence().cancelCollect(o, userid, 3, 0));
+        long userid = TestServer.login("13900000601", "pw").getUserid();
+        TestServer.call(o -> HttpMethods.getInstence().cancelCollect(o, userid, 3, 0));
         MyCollectActivity screen = Robolectric.buildActivity(MyCollectActivity.class).setup().get();
         RecyclerView rows = (RecyclerView) screen.findViewById(R.id.my_collect_recycler);
         TestServer.await(() -> rows.getAdapter().getItemCount() == 1);

@@ -22,7 +22,7 @@ public class SignActivityTest {
 
     @Test
     public void aFirstSignInGivesPointsAndTheFirstStreakDayThenWaitsForTomorrow() {
-        CommunityUser.login("13710000041", false);
+        TestServer.login("13710000041", "pw");
         // Android's own clock (DateUtils.isToday) runs from the real time, as on a device.
         SystemClock.setCurrentTimeMillis(System.currentTimeMillis());
         SignActivity sign = Robolectric.buildActivity(SignActivity.class).setup().get();

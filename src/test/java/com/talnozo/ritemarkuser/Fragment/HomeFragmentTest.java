@@ -9,7 +9,6 @@ import android.media.MediaPlayer;
 import android.support.v4.app.FragmentActivity;
 import android.support.v7.widget.RecyclerView;
 import android.view.ViewGroup;
-import android.webkit.WebView;
 import android.widget.EditText;
 import android.widget.GridView;
 import android.widget.ListView;
@@ -21,6 +20,7 @@ import com.talnozo.ritemarkuser.Activity.LoginActivity;
 import com.talnozo.ritemarkuser.Activity.MoreCalligraphyActivity;
 import com.talnozo.ritemarkuser.Activity.OneKeyPaymentActivity;
 import com.talnozo.ritemarkuser.Activity.ScanActivity;
+import com.talnozo.ritemarkuser.Activity.Shopper;
 import com.talnozo.ritemarkuser.Amap.SeaechTextAddressActivity;
 import com.talnozo.ritemarkuser.MyService.MusicService;
 import com.talnozo.ritemarkuser.R;
@@ -71,9 +71,7 @@ public class HomeFragmentTest {
         Intent article = next(host);
         assertEquals(ComunityDetailActivity.class.getName(), article.getComponent().getClassName());
         ComunityDetailActivity detail = Robolectric.buildActivity(ComunityDetailActivity.class, article).setup().get();
-        assertTrue(shadowOf((WebView) ((ViewGroup) ((ViewGroup) detail.findViewById(R.id.ll_web)).getChildAt(0))
-                .getChildAt(0)).getLastLoadedUrl()
-                .endsWith("/a/article/detail.do?id=7"));
+        assertTrue(Shopper.loadedUrl(detail).endsWith("/a/article/detail.do?id=7"));
     }
 
     @Test

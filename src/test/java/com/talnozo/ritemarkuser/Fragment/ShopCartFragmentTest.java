@@ -85,6 +85,6 @@ public class ShopCartFragmentTest {
     }
 
     private static List<Cart> carts(Buyer buyer) {
-        return buyer.ok(o -> buyer.http.getShopCart(o, buyer.id));
+        return TestServer.ok(o -> buyer.http.getShopCart(o, buyer.id));
     }
 }

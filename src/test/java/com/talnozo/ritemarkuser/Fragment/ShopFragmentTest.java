@@ -12,7 +12,6 @@ import com.talnozo.ritemarkuser.Activity.GoodDetailActivity;
 import com.talnozo.ritemarkuser.Activity.LoginActivity;
 import com.talnozo.ritemarkuser.Activity.SearchActivity;
 import com.talnozo.ritemarkuser.Activity.ShoGoodsActivity;
-import com.talnozo.ritemarkuser.Activity.Shopper;
 import com.talnozo.ritemarkuser.R;
 import com.talnozo.ritemarkuser.TestServer;
 
@@ -65,7 +64,7 @@ public class ShopFragmentTest {
         assertEquals(2, tap(R.id.ll_home_2).getIntExtra("type", 0));
         assertEquals(SearchActivity.class.getName(), screen(tap(R.id.common_iv_right)));
         assertEquals(LoginActivity.class.getName(), screen(tap(R.id.rl_home_share)));
-        Shopper.login(host, "13900000631");
+        TestServer.login("13900000631", "pw");
         assertEquals(DailyActivity.class.getName(), screen(tap(R.id.rl_home_share)));
 
         // Page 3 is the 周边菜场 channel (ftailtype 2): its goods in sections, with back to the front.

@@ -33,11 +33,12 @@ import java.util.Map;
 import java.util.function.Consumer;
 
 import io.reactivex.Observer;
-import io.reactivex.disposables.Disposable;
 import okhttp3.MediaType;
 import okhttp3.RequestBody;
 import stubserver.StubServer;
 
+import static com.talnozo.ritemarkuser.TestServer.call;
+import static com.talnozo.ritemarkuser.TestServer.ok;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertTrue;
 
@@ -100,7 +101,7 @@ public class ServerJobsTest {
         List<GoodsDTO> shop = ok(o -> http.getCommercialList(o, 3L, 1));
         assertEquals(2, shop.size());
 
-        long id = newUser("13800000002");
+        long id = TestServer.user("13800000002", "pw").getUserid();
         ok(o -> http.cancelCollect(o, id, 3L, 0));
         List<Friendinfo> collected = ok(o -> http.getMyFriend(o, id, 1, 0));
         assertEquals("赣南脐橙", collected.get(0).getGoods().getGoodsname());
@@ -110,7 +111,7 @@ public class ServerJobsTest {
 
     @Test
     public void cart() {
-        long id = newUser("13800000003");
+        long id = TestServer.user("13800000003", "pw").getUserid();
         ok(o -> http.addShopCart(o, id, 1L, 3L, Arrays.asList(12L)));
         ok(o -> http.addShopCart(o, id, 2L, 3L, Arrays.asList(12L)));
         ok(o -> http.addShopCart(o, id, 1L, 7L, new ArrayList<Long>()));
@@ -131,7 +132,7 @@ public class ServerJobsTest {
 
     @Test
     public void order() {
-        long id = newUser("13800000004");
+        long id = TestServer.user("13800000004", "pw").getUserid();
         long addressid = saveAddress(id, null, "张三", "330106", 1);
         ok(o -> http.addShopCart(o, id, 2L, 4L, Arrays.asList(22L)));
         ok(o -> http.addShopCart(o, id, 1L, 8L, Arrays.asList(32L)));
@@ -168,7 +169,7 @@ public class ServerJobsTest {
 
     @Test
     public void address() {
-        long id = newUser("13800000005");
+        long id = TestServer.user("13800000005", "pw").getUserid();
         AddressData regions = ok(o -> http.getAddressId(o, id));
         assertEquals("浙江省", regions.getProvincelist().get(1).getN());
         long first = saveAddress(id, null, "张三", "330106", 1);
@@ -189,7 +190,7 @@ public class ServerJobsTest {
 
     @Test
     public void money() {
-        long id = newUser("13800000006");
+        long id = TestServer.user("13800000006", "pw").getUserid();
         ok(o -> http.sign(o, id));
         assertEquals("积分不足", fails(o -> http.pointExchange(o, id, "20", 1)));
         assertEquals("积分不足", fails(o -> http.pointExchange(o, id, "0", 2)));
@@ -217,7 +218,7 @@ public class ServerJobsTest {
 
     @Test
     public void repairsAndFeedbackNeedAVillage() {
-        long id = newUser("13800000007");
+        long id = TestServer.user("13800000007", "pw").getUserid();
         assertEquals("用户没有绑定小区！", fails(o -> http.getHomeRepairsData(o, 1, id, 0)));
         UserInfo user = ok(o -> http.getUserInfo(o, id));
         Village village = new Village();
@@ -244,15 +245,6 @@ public class ServerJobsTest {
         ok(o -> http.postComment(o, id, "已报物业", mine.getComplaintid()));
         SuggestInfo replied = ((List<SuggestInfo>) ok(o -> http.getOpinion(o, id, 1, 1))).get(0);
         assertEquals("已报物业", replied.getUserComment().get(0).getContent());
-    }
-
-    /** Registers through the SMS code, sets a password through 找回密码 and logs in. */
-    private long newUser(String phone) {
-        ok(o -> http.AskVCodeRegister(o, phone, 1));
-        ok(o -> http.register(o, phone, server.smsCode(phone), "1"));
-        ok(o -> http.AskVCodeRegister(o, phone, 2));
-        ok(o -> http.forgetPSW(o, phone, "pw", server.smsCode(phone)));
-        return ((UserInfo) ok(o -> http.login(o, phone, "pw"))).getUserid();
     }
 
     /** Saves an address the way CreateAddressActivity sends it, and gives its id. */
@@ -288,42 +280,9 @@ public class ServerJobsTest {
         return ids;
     }
 
-    private <T> T ok(Consumer<Observer<ResponseResult<T>>> request) {
-        ResponseResult<T> r = call(request);
-        assertEquals(r.getMsg(), 200, r.getCode());
-        return r.getObj();
-    }
-
     private <T> String fails(Consumer<Observer<ResponseResult<T>>> request) {
         ResponseResult<T> r = call(request);
         assertEquals(500, r.getCode());
         return r.getMsg();
-    }
-
-    /** Sends one request through HttpMethods and waits for its answer on the main thread. */
-    private <T> ResponseResult<T> call(Consumer<Observer<ResponseResult<T>>> request) {
-        final Object[] answer = new Object[1];
-        request.accept(new Observer<ResponseResult<T>>() {
-            @Override
-            public void onSubscribe(Disposable d) {
-            }
-
-            @Override
-            public void onNext(ResponseResult<T> r) {
-                answer[0] = r;
-            }
-
-            @Override
-            public void onError(Throwable e) {
-                answer[0] = e;
-            }
-
-            @Override
-            public void onComplete() {
-            }
-        });
-        TestServer.await(() -> answer[0] != null);
-        if (answer[0] instanceof Throwable) throw new AssertionError((Throwable) answer[0]);
-        return (ResponseResult<T>) answer[0];
     }
 }
