@@ -189,10 +189,7 @@ public class OrderPayActivity extends AppCompatActivity {
                     MyToast.showToast(OrderPayActivity.this, "支付成功");
                     // The wallet changed.
                     EventBusUtil.sendEvent(new Event<>(596781));
-                    Intent intent = new Intent();
-                    // Named rather than linked: buySucceedActivity is built with the main screen
-                    // it goes back to.
-                    intent.setClassName(OrderPayActivity.this, "com.talnozo.ritemarkuser.Activity.buySucceedActivity");
+                    Intent intent = new Intent(OrderPayActivity.this, buySucceedActivity.class);
                     intent.putExtra("orderno", orderno);
                     startActivity(intent);
                     finish();
