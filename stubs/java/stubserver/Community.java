@@ -6,7 +6,9 @@ import com.google.gson.JsonArray;
 import com.google.gson.JsonObject;
 
 import java.math.BigDecimal;
+import java.time.Instant;
 import java.time.LocalDate;
+import java.time.ZoneId;
 import java.util.ArrayList;
 import java.util.List;
 
@@ -118,9 +120,10 @@ class Community {
 
         s.on("paymentlog/paymentsubmit.do", this::submitFee);
         s.on("paymentlog/getdata.do", r -> {
-            long uid = L(s.users.get(r), "userid"), from = r.num("startdate"), to = r.num("enddate");
+            // The picked calendar days: from the start of the start day to the end of the end day.
+            long uid = L(s.users.get(r), "userid"), from = day(r.num("startdate"), 0), to = day(r.num("enddate"), 1);
             return page(filter(payments, p -> L(p, "userid") == uid && L(p, "payevent") != 3
-                    && (to == 0 || L(p, "paymentdate") >= from && L(p, "paymentdate") < to + 86400)), r.num("pageindex"));
+                    && (r.num("enddate") == 0 || L(p, "paymentdate") >= from && L(p, "paymentdate") < to)), r.num("pageindex"));
         });
         s.on("paymentlog/cancelpayment.do", r -> {
             JsonObject p = fee(r);
@@ -173,6 +176,12 @@ class Community {
         }
         payments.add(0, p);
         return p;
+    }
+
+    /** The start of the day that many days after the calendar day of this time, in seconds. */
+    private static long day(long seconds, int days) {
+        ZoneId zone = ZoneId.systemDefault();
+        return Instant.ofEpochSecond(seconds).atZone(zone).toLocalDate().plusDays(days).atStartOfDay(zone).toEpochSecond();
     }
 
     private JsonObject fee(Req r) {

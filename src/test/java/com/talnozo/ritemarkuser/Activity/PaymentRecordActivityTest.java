@@ -17,6 +17,7 @@ import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
+import org.robolectric.shadows.ShadowDialog;
 import org.robolectric.shadows.ShadowToast;
 
 import java.math.BigDecimal;
@@ -59,7 +60,7 @@ public class PaymentRecordActivityTest {
     }
 
     @Test
-    public void theEndDateFiltersTheListAndCancelRemovesARecord() {
+    public void theDaysPickedFilterTheListAndCancelRemovesARecord() {
         long userid = TestServer.login("13710000012", "pw").getUserid();
         fee(userid, "30");
         fee(userid, "40");
@@ -69,9 +70,11 @@ public class PaymentRecordActivityTest {
 
         records.findViewById(R.id.ll_record_select).performClick();
         assertEquals(View.VISIBLE, records.findViewById(R.id.ll_select).getVisibility());
-        pickEndDate(records, -2);
+        pickDate(records, R.id.tv_time_end, -1);
         TestServer.await(() -> recycler.getChildCount() == 0);
-        pickEndDate(records, 0);
+        pickDate(records, R.id.tv_time_start, 0);
+        TestServer.await(() -> !ShadowDialog.getLatestDialog().isShowing());
+        pickDate(records, R.id.tv_time_end, 0);
         TestServer.await(() -> recycler.getChildCount() == 2);
 
         recycler.getChildAt(0).findViewById(R.id.item_cancle).performClick();
@@ -93,8 +96,8 @@ public class PaymentRecordActivityTest {
         return TestServer.<PayMentLog>call(o -> HttpMethods.getInstence().oneKeyPayment(o, log)).getObj();
     }
 
-    private static void pickEndDate(PaymentRecordActivity records, int days) {
-        records.findViewById(R.id.tv_time_end).performClick();
+    private static void pickDate(PaymentRecordActivity records, int field, int days) {
+        records.findViewById(field).performClick();
         CommunityUser.pickDate(days);
     }
 }
