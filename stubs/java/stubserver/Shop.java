@@ -212,6 +212,7 @@ class Shop {
             o.addProperty("orderevent", 20);
             o.addProperty("finishtime", now());
             if (D(o, "realmoney").compareTo(s.rule("voucherMinOrder")) >= 0) s.users.giveVoucher(u);
+            s.users.rebate(u, D(o, "realmoney"));
             return null;
         });
         s.on("order/savecomment.do", r -> {

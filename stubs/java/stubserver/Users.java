@@ -2,7 +2,6 @@
 // balance, red packets, vouchers and VIP.
 package stubserver;
 
-import com.google.gson.JsonArray;
 import com.google.gson.JsonObject;
 
 import java.math.BigDecimal;
@@ -19,6 +18,7 @@ import static stubserver.StubServer.D;
 import static stubserver.StubServer.Fail;
 import static stubserver.StubServer.L;
 import static stubserver.StubServer.S;
+import static stubserver.StubServer.array;
 import static stubserver.StubServer.filter;
 import static stubserver.StubServer.now;
 import static stubserver.StubServer.obj;
@@ -33,6 +33,9 @@ class Users {
     private final Map<String, List<JsonObject>> logs = new HashMap<>();
     private final List<JsonObject> vouchers = new ArrayList<>();
     private final List<JsonObject> finances = new ArrayList<>();
+    /** Users registered with an inviter's extendcode (Shareuser), and the inviters' rebates (Sharebonus). */
+    private final List<JsonObject> shares = new ArrayList<>();
+    private final List<JsonObject> rebates = new ArrayList<>();
 
     Users(StubServer s) {
         this.s = s;
@@ -77,9 +80,18 @@ class Users {
         s.on("user/getaccount.do", r -> filter(logs.get("account"), mine(r)));
         s.on("user/getcoupon.do", r -> filter(logs.get("coupon"), mine(r)));
         s.on("user/myfinance.do", r -> filter(finances, f -> L(f, "financeUserid") == L(get(r), "userid")));
-        // Friends arrive through the web invite page, which is no part of this server.
-        s.on("user/usershare.do", r -> new JsonArray());
-        s.on("user/usersharbonus.do", r -> new JsonArray());
+        // Friends register through the web invite page (no part of this server) with the inviter's extendcode.
+        s.on("user/usershare.do", r -> {
+            long uid = L(get(r), "userid");
+            List<JsonObject> rows = new ArrayList<>();
+            for (JsonObject f : filter(shares, x -> L(x, "sharefromuserid") == uid)) {
+                JsonObject v = f.deepCopy();
+                v.add("bonuslist", array(filter(rebates, b -> L(b.getAsJsonObject("shareuser"), "shareid") == L(f, "shareid"))));
+                rows.add(v);
+            }
+            return rows;
+        });
+        s.on("user/usersharbonus.do", r -> filter(rebates, b -> L(b, "sharebonususerid") == L(get(r), "userid")));
         s.on("user/exchange.do", this::exchange);
         s.on("user/vippay.do", r -> {
             JsonObject u = get(r);
@@ -109,10 +121,16 @@ class Users {
         return null;
     }
 
-    /** Registration sends no password: the new user sets one through 找回密码 with an SMS code. */
+    /**
+     * Registration sends no password: the new user sets one through 找回密码 with an SMS code. The
+     * invite page also sends the inviter's extendcode; the app's register screen sends none.
+     */
     private Object register(StubServer.Req r) {
-        String phone = r.str("userphone");
+        String phone = r.str("userphone"), code = r.str("extendcode");
         if (phone == null || byPhone(phone) != null) throw new Fail("该手机号已注册");
+        JsonObject inviter = null;
+        for (JsonObject u : users.values()) if (S(u, "extendcode").equals(code)) inviter = u;
+        if (code != null && !code.isEmpty() && inviter == null) throw new Fail("推广码无效");
         s.useSmsCode(phone, r.str("vcode"));
         long id = s.id();
         JsonObject u = obj("userid", id, "userphone", phone, "usernick", "用户" + phone.substring(7),
@@ -120,6 +138,10 @@ class Users {
                 "coupon", BigDecimal.ZERO, "pointacc", 0, "checkintime", 0, "checkinnunbers", 0,
                 "vipvalid", 0, "bonus", 0, "extendcode", String.valueOf(id));
         users.put(id, u);
+        if (inviter != null) {
+            shares.add(0, obj("shareid", s.id(), "shareuserid", id, "shareuserphone", phone,
+                    "sharefromuserid", L(inviter, "userid"), "shareregistertime", now()));
+        }
         move(u, "coupon", s.rule("registerCoupon"), "注册红包");
         r.msg = "注册成功";
         return null;
@@ -199,6 +221,18 @@ class Users {
         vouchers.add(0, obj("voucherid", s.id(), "facevalue", s.rule("voucherValue").intValue(),
                 "voucherstarttime", t, "voucherendtime", t + s.rule("voucherDays").longValue() * 86400,
                 "voucherorigin", 0, "vouchertime", t, "voucheruserid", L(u, "userid"), "voucherstate", 1));
+    }
+
+    /** The inviter's rebate on an invited user's order received: shareRebate of what was paid, into the bonus. */
+    void rebate(JsonObject u, BigDecimal paid) {
+        BigDecimal bonus = paid.multiply(s.rule("shareRebate")).setScale(2, RoundingMode.DOWN);
+        if (bonus.signum() == 0) return;
+        for (JsonObject f : filter(shares, x -> L(x, "shareuserid") == L(u, "userid"))) {
+            JsonObject inviter = get(L(f, "sharefromuserid"));
+            inviter.addProperty("bonus", D(inviter, "bonus").add(bonus));
+            rebates.add(0, obj("sharebonusid", s.id(), "sharebonususerid", L(inviter, "userid"), "sharebonus", bonus,
+                    "shareconsume", paid, "sharebonustime", now(), "shareuser", f));
+        }
     }
 
     /** Tab of a voucher: 0 unused, 1 used, 2 expired. */

@@ -2,6 +2,7 @@ package com.talnozo.ritemarkuser.Activity;
 
 import static com.talnozo.ritemarkuser.TestServer.ok;
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.app.Activity;
@@ -17,6 +18,7 @@ import com.talnozo.ritemarkuser.Model.Cart;
 import com.talnozo.ritemarkuser.Model.CartList;
 import com.talnozo.ritemarkuser.Model.OrderInfo;
 import com.talnozo.ritemarkuser.Model.ResponseResult;
+import com.talnozo.ritemarkuser.Model.UserInfo;
 import com.talnozo.ritemarkuser.R;
 import com.talnozo.ritemarkuser.Retrofit.HttpMethods;
 import com.talnozo.ritemarkuser.TestServer;
@@ -46,6 +48,18 @@ public class Buyer {
 
     public Buyer(String phone) {
         id = TestServer.login(phone, "pw").getUserid();
+    }
+
+    /** A buyer on another phone, registered through the invite page with the inviter's code; not logged in here. */
+    public Buyer(String phone, long inviter) {
+        ok(o -> http.AskVCodeRegister(o, phone, 1));
+        String answer = Shopper.fetch(System.getProperty("ritemark.server") + "/user/registsubmit.do?userphone=" + phone
+                + "&vcode=" + server.smsCode(phone) + "&extendcode=" + inviter);
+        assertTrue(answer, answer.contains("\"code\":200"));
+        ok(o -> http.AskVCodeRegister(o, phone, 2));
+        ok(o -> http.forgetPSW(o, phone, "pw", server.smsCode(phone)));
+        UserInfo user = ok(o -> http.login(o, phone, "pw"));
+        id = user.getUserid();
     }
 
     /** Puts goods in the cart as the goods page does, and gives its cart line. */

@@ -29,6 +29,7 @@ import org.robolectric.RobolectricTestRunner;
 import org.robolectric.shadows.ShadowToast;
 
 import java.math.BigDecimal;
+import java.util.List;
 
 /** The money, points, membership and sharing jobs, each from its screen, against the replacement server. */
 @RunWith(RobolectricTestRunner.class)
@@ -170,7 +171,7 @@ public class MoneyJobsTest {
     }
 
     @Test
-    public void shareCentreWithNoCommissionRefusesTheExchange() {
+    public void shareCentreListsAnInvitedFriendsRebateAndExchangesOnlyACommission() {
         MyShareActivity share = Buyer.open(MyShareActivity.class, null);
         TestServer.await(() -> "0.0".equals(text(share, R.id.tv_money))
                 && share.getSupportFragmentManager().getFragments().size() == 2);
@@ -189,6 +190,34 @@ public class MoneyJobsTest {
         CommissionExchangeActivity exchange = Buyer.open(CommissionExchangeActivity.class, null);
         assertEquals("佣金兑换", text(exchange, R.id.common_tv_center));
         assertTrue(text(exchange, R.id.tv).startsWith("1.所有的佣金金额都会兑换到我的钱包中"));
+
+        // A friend registers through the invite page with this user's code; the friend's order is paid, sent and received.
+        String phone = "1370100" + String.format("%04d", phones);
+        Buyer friend = new Buyer(phone, userid);
+        friend.earnOneYuan();
+        long orderno = friend.order(friend.addToCart(2L, 1L));
+        TestServer.ok(o -> http.PayOrderYE(o, "0", String.valueOf(orderno), "2", "android"));
+        friend.server.ship(orderno);
+        TestServer.ok(o -> http.takedelivery(o, friend.id, friend.orderOf(orderno).getOrderid()));
+
+        MyShareActivity shared = Buyer.open(MyShareActivity.class, null);
+        TestServer.await(() -> "0.05".equals(text(shared, R.id.tv_money))
+                && shared.getSupportFragmentManager().getFragments().size() == 2);
+        List<Fragment> tabs = shared.getSupportFragmentManager().getFragments();
+        assertEquals("您的好友" + phone + "已注册", shareRow(tabs.get(0), R.id.item_tv_tab_name));
+        assertEquals("返利0.05元", shareRow(tabs.get(0), R.id.item_tv_tab_surplus));
+        assertEquals("您的好友" + phone + "下单金额1.0元", shareRow(tabs.get(1), R.id.item_tv_tab_name));
+        assertEquals("+0.05元", shareRow(tabs.get(1), R.id.item_tv_tab_message));
+        shared.findViewById(R.id.tv_exchange).performClick();
+        assertEquals(CommissionExchangeActivity.class.getName(),
+                shadowOf(shared).getNextStartedActivity().getComponent().getClassName());
+    }
+
+    /** The text of this view in the one row of a share tab, once the row is there. */
+    private static String shareRow(Fragment tab, int id) {
+        RecyclerView list = tab.getView().findViewById(R.id.recycler);
+        TestServer.await(() -> list.getAdapter().getItemCount() == 1);
+        return ((TextView) Buyer.row(list, 0).findViewById(id)).getText().toString();
     }
 
     private UserInfo user() {
