@@ -135,6 +135,11 @@ public class StubServer {
         return smsCodes.get(phone);
     }
 
+    /** The uploaded files it keeps, by the path each is served under. */
+    public synchronized Map<String, byte[]> uploads() {
+        return new HashMap<>(uploads);
+    }
+
     /** The shop's side, which no screen of the app does: sends the paid orders under an order number. */
     public synchronized void ship(long orderno) {
         shop.ship(orderno);
@@ -180,6 +185,8 @@ public class StubServer {
             } else {
                 Req r = read(ex);
                 JsonObject env = new JsonObject();
+                // The v1 API answers in HttpDataResponse's form.
+                boolean v1 = path.startsWith("v1/");
                 Handler h = routes.get(path);
                 try {
                     if (h == null) throw new Fail("接口不存在: " + path);
@@ -193,11 +200,11 @@ public class StubServer {
                         send(ex, type, out);
                         return;
                     }
-                    env.addProperty("code", 200);
+                    env.addProperty(v1 ? "ret" : "code", 200);
                     env.addProperty("msg", r.msg);
-                    env.add("obj", GSON.toJsonTree(obj));
+                    env.add(v1 ? "data" : "obj", GSON.toJsonTree(obj));
                 } catch (Fail | NumberFormatException e) {
-                    env.addProperty("code", 500);
+                    env.addProperty(v1 ? "ret" : "code", 500);
                     env.addProperty("msg", e instanceof Fail ? e.getMessage() : "参数错误");
                 }
                 String json = GSON.toJson(env);

@@ -74,6 +74,14 @@ class Users {
             u.addProperty("icon", icon);
             return null;
         });
+        // The v1 API's file upload, which the complaint form's submit uses: the addresses of the files kept.
+        s.on("v1/public/core/", r -> {
+            if (!"user.updateAvatar".equals(r.str("service"))) throw new Fail("接口不存在: " + r.str("service"));
+            List<String> paths = new ArrayList<>();
+            for (String part : new ArrayList<>(r.files.keySet())) paths.add(s.upload(r, part));
+            if (paths.isEmpty()) throw new Fail("请选择文件");
+            return paths;
+        });
         s.on("user/checkin.do", this::checkIn);
         s.on("village/getdatalist.do", r -> s.data.get("villages"));
         s.on("user/getpoint.do", r -> filter(logs.get("pointacc"), mine(r)));
