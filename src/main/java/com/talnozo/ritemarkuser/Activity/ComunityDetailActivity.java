@@ -38,8 +38,9 @@ public class ComunityDetailActivity extends AppCompatActivity {
         setContentView(R.layout.activity_comunity_detail);
         ButterKnife.bind(this);
         ActivityUtils.StatusBarLightMode(this);
-        // getStringExtra returns null when the extra is absent. The URL then ends in "id=null".
-        id=getIntent().getStringExtra("id");
+        // The article rows send the id as a String, the banners as a Long. When the extra is
+        // absent the URL ends in "id=null".
+        id=String.valueOf(getIntent().getSerializableExtra("id"));
         // Only type 1 picks the first title. Any other value, including a missing extra (0), picks
         // the second.
         type=getIntent().getIntExtra("type",0);

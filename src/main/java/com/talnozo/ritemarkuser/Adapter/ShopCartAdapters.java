@@ -118,6 +118,7 @@ public class ShopCartAdapters extends BaseQuickAdapter<CartDTO, BaseViewHolder> 
         });
 
         final EditText note = helper.getView(R.id.shop_cart_note);
+        note.setText(item.getCartnote());
         note.setOnEditorActionListener(new TextView.OnEditorActionListener() {
             @Override
             public boolean onEditorAction(TextView v, int actionId, KeyEvent event) {
@@ -125,6 +126,7 @@ public class ShopCartAdapters extends BaseQuickAdapter<CartDTO, BaseViewHolder> 
                     BaseObserver observer = new BaseObserver(mContext) {
                         @Override
                         public void onSuccess(Object o, Context context) {
+                            item.setCartnote(note.getText().toString());
                             note.clearFocus();
                         }
                     };

@@ -217,12 +217,13 @@ public class ShopCartFragment extends BaseFragment {
     }
 
     private void initData() {
-        // Both lists are cleared before the request; onSuccess only appends to them.
-        mItem.clear();
-        mMapList.clear();
         BaseObserver<List<Cart>> observer = new BaseObserver<List<Cart>>(getActivity(), true, "努力加载中。。。") {
             @Override
             public void onSuccess(List<Cart> carts, Context context) {
+                // Both lists are cleared when the answer comes, so that overlapping loads do not
+                // list a line twice.
+                mItem.clear();
+                mMapList.clear();
                 double total_price = 0;
                 int goods_num = 0;
                 // Shop j's DTO, its goods and its selection map all share index j, and everything
@@ -242,10 +243,11 @@ public class ShopCartFragment extends BaseFragment {
                         // empty list throws here.
                         String gui = c.getCartlists().get(i).getCartlistattrs().get(0).getAttrmys().get(0).getGoodsattrs().get(0).getGoodsattrname();
                         // The literal text "null" is treated the same as no spec name.
+                        double attrprice = 0;
                         if(gui!=null&&!gui.equals("")&&!gui.equals("null")){
                             g.setGoodsimg4(gui);
                             //规格价格
-                            g.setPrice(new BigDecimal(g.getPrice().doubleValue()+c.getCartlists().get(i).getCartlistattrs().get(0).getAttrmys().get(0).getGoodsattrs().get(0).getAttrprice().doubleValue()));
+                            attrprice = c.getCartlists().get(i).getCartlistattrs().get(0).getAttrmys().get(0).getGoodsattrs().get(0).getAttrprice().doubleValue();
                         }else{
                             g.setGoodsimg4("");
                         }
@@ -262,10 +264,10 @@ public class ShopCartFragment extends BaseFragment {
                             double vipprice = g.getVipprice().doubleValue() > 0 ? g.getVipprice().doubleValue() : price;
                             price_c[2] = vipprice;
                         }
-                        price = getMin(price_c);
+                        price = getMin(price_c) + attrprice;
                         int num = c.getCartlists().get(i).getAmount().intValue();
-                        // The lowest of the three prices is kept, so that setGoodsPrice counts
-                        // the same price as this opening total.
+                        // The lowest of the three prices, plus the spec's surcharge, is kept, so
+                        // that setGoodsPrice counts the same price as this opening total.
                         g.setPrice(new BigDecimal(price));
                         total_price += num * price;
                         map.put(i, 1);
@@ -277,6 +279,7 @@ public class ShopCartFragment extends BaseFragment {
                     mMapList.add(map);
                     goods_num += list_goods.size();
                     cartDTO.setBusinessinfo(c.getBusinessinfo());
+                    cartDTO.setCartnote(c.getCartnote());
                     cartDTO.setList_good(list_goods);
                     mItem.add(cartDTO);
                 }
@@ -319,6 +322,8 @@ public class ShopCartFragment extends BaseFragment {
             mItem.clear();
             mMapList.clear();
             initData();
+        } else if (event.getCode() == 1048608 && isVisible()) {//登录后
+            onFragmentVisibleChange(true);
         }
     }
 

@@ -21,6 +21,7 @@ public class CartDTO {
     private double all_goods_money;
     private double all_freighttotprice;
     private int ftailtype;
+    private String cartnote;
 
     public int getPosition() {
         return position;
@@ -88,6 +89,14 @@ public class CartDTO {
 
     public void setFtailtype(int ftailtype) {
         this.ftailtype = ftailtype;
+    }
+
+    public String getCartnote() {
+        return cartnote;
+    }
+
+    public void setCartnote(String cartnote) {
+        this.cartnote = cartnote;
     }
 
     /**

@@ -20,6 +20,7 @@ import com.talnozo.ritemarkuser.Model.ResponseResult;
 import com.talnozo.ritemarkuser.R;
 import com.talnozo.ritemarkuser.Retrofit.HttpMethods;
 import com.talnozo.ritemarkuser.TestServer;
+import com.talnozo.ritemarkuser.Utils.Utils;
 
 import org.robolectric.Robolectric;
 import org.robolectric.RuntimeEnvironment;
@@ -45,7 +46,7 @@ public class Buyer {
     public final long id;
 
     public Buyer(String phone) {
-        id = TestServer.login(phone, "pw").getUserid();
+        id = TestServer.login(phone, Utils.Encrypt("pw")).getUserid();
     }
 
     /** Puts goods in the cart as the goods page does, and gives its cart line. */

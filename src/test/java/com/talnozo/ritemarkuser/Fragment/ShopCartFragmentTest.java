@@ -12,17 +12,20 @@ import android.widget.RadioGroup;
 import android.widget.TextView;
 
 import com.talnozo.ritemarkuser.Activity.Buyer;
+import com.talnozo.ritemarkuser.Activity.LoginActivity;
 import com.talnozo.ritemarkuser.Activity.MainActivity;
 import com.talnozo.ritemarkuser.Model.Cart;
 import com.talnozo.ritemarkuser.R;
 import com.talnozo.ritemarkuser.TestServer;
 import com.talnozo.ritemarkuser.Utils.Event;
 import com.talnozo.ritemarkuser.Utils.EventBusUtil;
+import com.talnozo.ritemarkuser.Utils.PreferencesUtils;
 
 import org.junit.After;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
+import org.robolectric.RuntimeEnvironment;
 import org.robolectric.shadows.ShadowToast;
 
 import java.util.Arrays;
@@ -42,13 +45,30 @@ public class ShopCartFragmentTest {
         // 小葱 at 1.00 (鲜丰菜场), 临安山核桃 at 88.00 or 79.00 on offer (山野特产馆).
         String onion = buyer.addToCart(2L, 1L);
         buyer.addToCart(7L, 1L);
+        TestServer.ok(o -> buyer.http.addNote(o, buyer.id, 3L, "周末送"));
+        // As a guest on this phone: the cart tab sends them to log in, and shows their cart after.
+        PreferencesUtils.putLong(RuntimeEnvironment.getApplication(), "userid", 0);
         MainActivity main = Buyer.open(MainActivity.class, new Intent());
         main.notifyPage("购物车");
+        LoginActivity login = Buyer.open(LoginActivity.class, TestServer.started(main));
+        ((EditText) login.findViewById(R.id.login_et_phone)).setText("13666000501");
+        ((EditText) login.findViewById(R.id.login_password_et)).setText("pw");
+        login.findViewById(R.id.login_btn).performClick();
+        TestServer.await(login::isFinishing);
         View cart = main.getSupportFragmentManager().findFragmentByTag("购物车").getView();
         TextView total = cart.findViewById(R.id.common_bottom_price);
         TextView count = cart.findViewById(R.id.shop_cart_tv_number);
         TestServer.await(() -> "80.00".equals(total.getText().toString()));
+        // The tab shown twice more before the cart comes: each line is listed once.
+        for (String tab : new String[]{"首页", "购物车", "首页", "购物车"}) {
+            main.notifyPage(tab);
+            main.getSupportFragmentManager().executePendingTransactions();
+        }
+        carts(buyer); // a later answer, so that all the loads have come
+        assertEquals("80.00", total.getText().toString());
         assertEquals("2", count.getText().toString());
+        assertEquals("", note(cart, 0));
+        assertEquals("周末送", note(cart, 1));
         assertEquals("购物车(2)", ((TextView) ((RadioGroup) main.findViewById(R.id.main_rg_tab)).getChildAt(2)).getText().toString());
 
         shop(cart, 0).findViewById(R.id.cart_goods_plus).performClick();
@@ -74,9 +94,19 @@ public class ShopCartFragmentTest {
         Intent checkout = shadowOf(main).getNextStartedActivity();
         assertEquals(Arrays.asList(onion), checkout.getStringArrayListExtra("cartlistid"));
 
+        // 赣南脐橙 10斤装: the 35.00 offer plus the option's 30.00.
+        buyer.addToCart(3L, 1L, 12L);
         buyer.addToCart(8L, 1L);
         EventBusUtil.sendEvent(new Event<>(2302756));
-        TestServer.await(() -> "170.00".equals(total.getText().toString()));
+        TestServer.await(() -> "235.00".equals(total.getText().toString()));
+        assertEquals("¥65.00", ((TextView) Buyer.row((RecyclerView) shop(cart, 0).findViewById(R.id.shop_cart_goods), 1)
+                .findViewById(R.id.cart_good_money)).getText().toString());
+        assertEquals("多放两根", note(cart, 0));
+        assertEquals("周末送", note(cart, 1));
+    }
+
+    private static String note(View cart, int position) {
+        return ((EditText) shop(cart, position).findViewById(R.id.shop_cart_note)).getText().toString();
     }
 
     /** The row of the cart's shop at this position, laid out. */

@@ -7,6 +7,7 @@ import android.support.v7.widget.RecyclerView;
 import android.view.View;
 import android.view.ViewGroup;
 
+import com.talnozo.ritemarkuser.Activity.ComunityDetailActivity;
 import com.talnozo.ritemarkuser.Activity.DailyActivity;
 import com.talnozo.ritemarkuser.Activity.GoodDetailActivity;
 import com.talnozo.ritemarkuser.Activity.LoginActivity;
@@ -20,8 +21,11 @@ import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 
+import static com.talnozo.ritemarkuser.Activity.Shopper.fetch;
 import static com.talnozo.ritemarkuser.Activity.Shopper.list;
+import static com.talnozo.ritemarkuser.Activity.Shopper.loadedUrl;
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
 /** The 商城 tab (C1): ShopFragment's pager with the front page and the channel pages. */
@@ -53,6 +57,12 @@ public class ShopFragmentTest {
         Intent goods = shadowOf(host).getNextStartedActivity();
         assertEquals(GoodDetailActivity.class.getName(), screen(goods));
         assertEquals(1L, goods.getLongExtra("goodsid", 0));
+        // The lower banner's 文化教育 (urltype 2) opens its article.
+        ViewPager bottom = (ViewPager) ((ViewGroup) host.findViewById(R.id.banner_bottom)).getChildAt(0);
+        TestServer.await(() -> bottom.getAdapter() != null && bottom.getChildCount() > 0);
+        bottom.getChildAt(0).performClick();
+        Intent article = shadowOf(host).getNextStartedActivity();
+        assertTrue(fetch(loadedUrl(Robolectric.buildActivity(ComunityDetailActivity.class, article).setup().get())).contains("社区书法兴趣班开课啦"));
 
         RecyclerView channels = list(host.findViewById(R.id.recycler));
         channels.getChildAt(1).performClick();
