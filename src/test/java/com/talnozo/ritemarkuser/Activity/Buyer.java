@@ -22,6 +22,7 @@ import com.talnozo.ritemarkuser.Model.UserInfo;
 import com.talnozo.ritemarkuser.R;
 import com.talnozo.ritemarkuser.Retrofit.HttpMethods;
 import com.talnozo.ritemarkuser.TestServer;
+import com.talnozo.ritemarkuser.Utils.Utils;
 
 import org.robolectric.Robolectric;
 import org.robolectric.RuntimeEnvironment;
@@ -47,7 +48,7 @@ public class Buyer {
     public final long id;
 
     public Buyer(String phone) {
-        id = TestServer.login(phone, "pw").getUserid();
+        id = TestServer.login(phone, Utils.Encrypt("pw")).getUserid();
     }
 
     /** A buyer on another phone, registered through the invite page with the inviter's code; not logged in here. */
