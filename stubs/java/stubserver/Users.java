@@ -138,7 +138,6 @@ class Users {
         if (phone == null || byPhone(phone) != null) throw new Fail("该手机号已注册");
         JsonObject inviter = null;
         for (JsonObject u : users.values()) if (S(u, "extendcode").equals(code)) inviter = u;
-        if (code != null && !code.isEmpty() && inviter == null) throw new Fail("推广码无效");
         s.useSmsCode(phone, r.str("vcode"));
         long id = s.id();
         JsonObject u = obj("userid", id, "userphone", phone, "usernick", "用户" + phone.substring(7),
