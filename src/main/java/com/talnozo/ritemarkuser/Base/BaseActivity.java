@@ -11,8 +11,7 @@ import org.greenrobot.eventbus.ThreadMode;
 
 /**
  * Base of the screens that listen for Events: with isRegisterEventBus() true the activity is on
- * the bus from onCreate to onDestroy, and posted Events reach receiveEvent, sticky ones
- * receiveStickyEvent.
+ * the bus from onCreate to onDestroy, and posted Events reach receiveEvent.
  */
 public abstract class BaseActivity extends AppCompatActivity {
 
@@ -41,14 +40,6 @@ public abstract class BaseActivity extends AppCompatActivity {
         receiveEvent(event);
     }
 
-    @Subscribe(threadMode = ThreadMode.MAIN, sticky = true)
-    public void onStickyEventBusCome(Event event) {
-        receiveStickyEvent(event);
-    }
-
     protected void receiveEvent(Event event) {
-    }
-
-    protected void receiveStickyEvent(Event event) {
     }
 }

@@ -128,9 +128,8 @@ public class TabVoucherFragment extends ViewPagerFragment {
 
             }
         };
-        // Position is sent as well, so each tab receives its own filtered voucher list; the tab
-        // shows the first page.
-        HttpMethods.getInstence().getVoucher(observer, userid, position, 1);
+        // Position is sent as well, so each tab receives its own filtered voucher list.
+        HttpMethods.getInstence().getVoucher(observer, userid, position);
     }
 
     @Override

@@ -449,8 +449,9 @@ public interface HttpMethodService {
     Observable<ResponseResult> AskVCodeRegister(@Field("userphone") String username, @Field("asktype") int state);
 
     //分享好友列表
+    @Multipart
     @GET("user/usershare")
-    Observable<ResponseResult<List<FriendsListInfo>>> getFriendsListData(@Query("userid") long userid);
+    Observable<ResponseResult<List<FriendsListInfo>>> getFriendsListData(@Part("userid") long userid);
 
     //用户信息
     @GET("user/getdatabyid")

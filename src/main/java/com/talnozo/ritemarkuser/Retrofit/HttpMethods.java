@@ -258,8 +258,9 @@ public class HttpMethods {
         toSubscribe(httpMethodService.postComment(orderid, userid, rem, star), observer);
     }
 
-    public void getVoucher(Observer observer, long userid, int tid, int pageindex) {
-        toSubscribe(httpMethodService.getVoucher(userid, tid, pageindex), observer);
+    /** The first page of the vouchers in this tab. */
+    public void getVoucher(Observer observer, long userid, int tid) {
+        toSubscribe(httpMethodService.getVoucher(userid, tid, 1), observer);
     }
 
     public void getCommunity(Observer observer, long villageid, int page) {

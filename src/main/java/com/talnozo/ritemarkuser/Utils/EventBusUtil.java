@@ -15,8 +15,4 @@ public class EventBusUtil {
     public static void sendEvent(Event event) {
         EventBus.getDefault().post(event);
     }
-
-    public static void sendStickyEvent(Event event) {
-        EventBus.getDefault().postSticky(event);
-    }
 }

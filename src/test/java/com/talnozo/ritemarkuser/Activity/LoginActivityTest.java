@@ -8,6 +8,7 @@ import android.widget.EditText;
 
 import com.talnozo.ritemarkuser.Model.UserState;
 import com.talnozo.ritemarkuser.R;
+import com.talnozo.ritemarkuser.Retrofit.HttpMethods;
 import com.talnozo.ritemarkuser.TestServer;
 import com.talnozo.ritemarkuser.Utils.PreferencesUtils;
 import com.talnozo.ritemarkuser.Utils.Utils;
@@ -17,6 +18,8 @@ import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.shadows.ShadowToast;
+
+import stubserver.StubServer;
 
 @RunWith(RobolectricTestRunner.class)
 public class LoginActivityTest {
@@ -43,5 +46,19 @@ public class LoginActivityTest {
         assertTrue(userid != 0);
         assertTrue(UserState.getUserSate().isIs_register());
         assertEquals(userid, UserState.getUserSate().getUserid());
+    }
+
+    @Test
+    public void anAccountWithNoPasswordYetIsSentToSetOne() {
+        String phone = "13900000078";
+        StubServer server = TestServer.start();
+        TestServer.ok(o -> HttpMethods.getInstence().AskVCodeRegister(o, phone, 1));
+        TestServer.ok(o -> HttpMethods.getInstence().register(o, phone, server.smsCode(phone), "1"));
+        LoginActivity login = Robolectric.buildActivity(LoginActivity.class).setup().get();
+        ((EditText) login.findViewById(R.id.login_et_phone)).setText(phone);
+        ((EditText) login.findViewById(R.id.login_password_et)).setText("pw");
+        login.findViewById(R.id.login_btn).performClick();
+        TestServer.await(() -> "请先通过忘记密码设置登录密码".equals(ShadowToast.getTextOfLatestToast()));
+        assertFalse(login.isFinishing());
     }
 }

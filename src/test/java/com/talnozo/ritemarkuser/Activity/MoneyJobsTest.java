@@ -119,6 +119,9 @@ public class MoneyJobsTest {
         exchange.findViewById(R.id.radio_zfb).performClick();
         exchange.findViewById(R.id.iv_commit).performClick();
         assertEquals("请输入需要兑换的积分", ShadowToast.getTextOfLatestToast());
+        ((EditText) exchange.findViewById(R.id.et_num)).setText("20");
+        exchange.findViewById(R.id.iv_commit).performClick();
+        TestServer.await(() -> "积分不足".equals(ShadowToast.getTextOfLatestToast()));
 
         ((EditText) exchange.findViewById(R.id.et_num)).setText("10");
         exchange.findViewById(R.id.iv_commit).performClick();

@@ -7,6 +7,7 @@ import android.content.Intent;
 import android.support.v7.widget.RecyclerView;
 import android.widget.TextView;
 
+import com.talnozo.ritemarkuser.Model.Goods;
 import com.talnozo.ritemarkuser.Model.OrderInfo;
 import com.talnozo.ritemarkuser.Model.UserInfo;
 import com.talnozo.ritemarkuser.R;
@@ -58,8 +59,10 @@ public class OrderCommitActivityTest {
         TestServer.await(() -> "1.00".equals(total.getText().toString()));
         assertEquals("我要自提", ((TextView) form.findViewById(R.id.tv_ziti)).getText().toString());
 
+        int stock = stock(buyer);
         form.findViewById(R.id.shop_cart_tv_next).performClick();
         TestServer.await(form::isFinishing);
+        assertEquals(stock - 1, stock(buyer));
         Intent next = shadowOf(form).getNextStartedActivity();
         long orderno = next.getLongExtra("orderno", 0);
         OrderPayActivity pay = Buyer.open(OrderPayActivity.class, next);
@@ -81,6 +84,12 @@ public class OrderCommitActivityTest {
         TestServer.await(() -> "取消成功".equals(ShadowToast.getTextOfLatestToast()));
         assertEquals(Integer.valueOf(21), buyer.orderOf(orderno).getOrderevent());
         assertEquals(new BigDecimal("1.00"), account(buyer));
+        assertEquals(stock, stock(buyer));
+    }
+
+    /** 小葱's stock. */
+    private static int stock(Buyer buyer) {
+        return ((Goods) TestServer.ok(o -> buyer.http.getGoodsDetail(o, 2L))).getGoodscount();
     }
 
     @Test

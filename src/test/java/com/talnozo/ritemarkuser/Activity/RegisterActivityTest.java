@@ -77,6 +77,13 @@ public class RegisterActivityTest {
         type(register, R.id.register_et_phone, "13540000002");
         click(register, R.id.register_btn, "请输入验证码");
         type(register, R.id.login_password_et, "123456");
+        // The server checks the SMS code, and takes no phone twice.
+        register.findViewById(R.id.register_btn).performClick();
+        TestServer.await(() -> "验证码错误".equals(ShadowToast.getTextOfLatestToast()));
+        TestServer.user("13540000003", "pw");
+        type(register, R.id.register_et_phone, "13540000003");
+        register.findViewById(R.id.register_tv_get_code).performClick();
+        TestServer.await(() -> "该手机号已注册".equals(ShadowToast.getTextOfLatestToast()));
         // 不同意 in the agreement dialog unticks the box.
         register.findViewById(R.id.tv_user_agreement).performClick();
         ((AlertDialog) ShadowDialog.getLatestDialog()).getButton(DialogInterface.BUTTON_NEGATIVE).performClick();

@@ -94,13 +94,15 @@ public class ShopCartFragmentTest {
         Intent checkout = shadowOf(main).getNextStartedActivity();
         assertEquals(Arrays.asList(onion), checkout.getStringArrayListExtra("cartlistid"));
 
-        // 赣南脐橙 10斤装: the 35.00 offer plus the option's 30.00.
+        // 赣南脐橙 10斤装, twice on one line: the 35.00 offer plus the option's 30.00.
+        buyer.addToCart(3L, 1L, 12L);
         buyer.addToCart(3L, 1L, 12L);
         buyer.addToCart(8L, 1L);
         EventBusUtil.sendEvent(new Event<>(2302756));
-        TestServer.await(() -> "235.00".equals(total.getText().toString()));
-        assertEquals("¥65.00", ((TextView) Buyer.row((RecyclerView) shop(cart, 0).findViewById(R.id.shop_cart_goods), 1)
-                .findViewById(R.id.cart_good_money)).getText().toString());
+        TestServer.await(() -> "300.00".equals(total.getText().toString()));
+        View orange = Buyer.row((RecyclerView) shop(cart, 0).findViewById(R.id.shop_cart_goods), 1);
+        assertEquals("¥65.00", ((TextView) orange.findViewById(R.id.cart_good_money)).getText().toString());
+        assertEquals("2", ((TextView) orange.findViewById(R.id.cart_goods_num)).getText().toString());
         assertEquals("多放两根", note(cart, 0));
         assertEquals("周末送", note(cart, 1));
     }
