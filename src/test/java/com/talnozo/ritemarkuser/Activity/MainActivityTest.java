@@ -135,6 +135,8 @@ public class MainActivityTest {
         TestServer.await(() -> tabButton(main, 2).getText().equals("购物车(1)"));
         Fragment cart = fragment(main, 2);
         View user = tab(main, 3);
+        // The profile has come, so that its answer cannot undo the log-out.
+        TestServer.await(() -> ((TextView) user.findViewById(R.id.user_tv_name)).getText().length() > 0);
 
         user.findViewById(R.id.user_rl_exit).performClick();
         assertEquals(0, PreferencesUtils.getLong(main, "userid", 0L));
