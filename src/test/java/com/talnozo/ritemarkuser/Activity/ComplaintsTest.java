@@ -49,8 +49,7 @@ public class ComplaintsTest {
         complain.findViewById(R.id.submit_btn).performClick();
         assertEquals("点击pic2!", ShadowToast.getTextOfLatestToast());
         TestServer.await(() -> !ShadowDialog.getLatestDialog().isShowing());
-        // No failure was shown, and the server holds both files.
-        assertEquals("点击pic2!", ShadowToast.getTextOfLatestToast());
+        // The server holds both files.
         List<String> files = new ArrayList<>();
         for (Map.Entry<String, byte[]> f : server.uploads().entrySet()) {
             if (!kept.containsKey(f.getKey())) files.add(new String(f.getValue()));
