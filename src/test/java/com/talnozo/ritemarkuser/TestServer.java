@@ -1,22 +1,26 @@
 package com.talnozo.ritemarkuser;
 
 import android.app.Activity;
+import android.app.Application;
 import android.content.Intent;
 import android.os.Looper;
 
 import com.talnozo.ritemarkuser.Model.ResponseResult;
 import com.talnozo.ritemarkuser.Model.UserInfo;
 import com.talnozo.ritemarkuser.Model.UserState;
+import com.talnozo.ritemarkuser.Retrofit.BaseObserver;
 import com.talnozo.ritemarkuser.Retrofit.HttpMethods;
 import com.talnozo.ritemarkuser.Utils.PreferencesUtils;
 
 import org.robolectric.RuntimeEnvironment;
 
+import java.util.concurrent.atomic.AtomicInteger;
 import java.util.function.BooleanSupplier;
 import java.util.function.Consumer;
 
 import io.reactivex.Observer;
 import io.reactivex.disposables.Disposable;
+import io.reactivex.plugins.RxJavaPlugins;
 import stubserver.StubServer;
 
 import static org.junit.Assert.assertEquals;
@@ -30,14 +34,62 @@ import static org.robolectric.Shadows.shadowOf;
  */
 public class TestServer {
     private static StubServer server;
+    /** This test's app, and its requests (those with a BaseObserver) not yet answered on the main looper. */
+    private static Application countedFor;
+    private static AtomicInteger unanswered;
 
     /** Starts the server once (per Robolectric sandbox) and points the app at it; call it before any app class. */
     public static synchronized StubServer start() {
         if (server == null) {
             server = StubServer.start(0);
             System.setProperty("ritemark.server", "http://127.0.0.1:" + server.getPort());
+            RxJavaPlugins.setOnObservableSubscribe((source, observer) ->
+                    observer instanceof BaseObserver ? counted(observer) : observer);
         }
         return server;
+    }
+
+    /** Runs the main looper until every request that the app has sent has been answered. */
+    public static void awaitAnswers() {
+        await(() -> countedFor != RuntimeEnvironment.getApplication() || unanswered.get() == 0);
+    }
+
+    private static <T> Observer<T> counted(Observer<T> observer) {
+        if (countedFor != RuntimeEnvironment.getApplication()) {
+            countedFor = RuntimeEnvironment.getApplication();
+            unanswered = new AtomicInteger();
+        }
+        AtomicInteger count = unanswered;
+        count.incrementAndGet();
+        return new Observer<T>() {
+            @Override
+            public void onSubscribe(Disposable d) {
+                observer.onSubscribe(d);
+            }
+
+            @Override
+            public void onNext(T t) {
+                try {
+                    observer.onNext(t);
+                } finally {
+                    count.decrementAndGet();
+                }
+            }
+
+            @Override
+            public void onError(Throwable e) {
+                try {
+                    observer.onError(e);
+                } finally {
+                    count.decrementAndGet();
+                }
+            }
+
+            @Override
+            public void onComplete() {
+                observer.onComplete();
+            }
+        };
     }
 
     /** Runs the main looper until the condition holds; fails after five seconds. */

@@ -64,7 +64,7 @@ public class ShopCartFragmentTest {
             main.notifyPage(tab);
             main.getSupportFragmentManager().executePendingTransactions();
         }
-        carts(buyer); // a later answer, so that all the loads have come
+        TestServer.awaitAnswers(); // the loads that the tab shows started, whichever answers last
         assertEquals("80.00", total.getText().toString());
         assertEquals("2", count.getText().toString());
         assertEquals("", note(cart, 0));
