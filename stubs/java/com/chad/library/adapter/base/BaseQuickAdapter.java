@@ -61,6 +61,11 @@ public abstract class BaseQuickAdapter<T, K extends BaseViewHolder> extends Recy
         mLoadMoreEnd = true;
     }
 
+    /** The page failed: the load-more listener is called again when the last row is next shown. */
+    public void loadMoreFail() {
+        mLoading = false;
+    }
+
     /** Called once each time the last row is shown, until a new page or loadMoreEnd arrives. */
     public void setOnLoadMoreListener(RequestLoadMoreListener listener) {
         mRequestLoadMoreListener = listener;
