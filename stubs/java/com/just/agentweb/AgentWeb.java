@@ -1,6 +1,7 @@
 // Stand-in for AgentWeb (com.just.agentweb, not served in a support-library form), written from
 // this app's calls: the builder puts a WebView (JavaScript on, links kept inside it) into the given
-// parent, with a thin progress bar on top when the default indicator is asked for; go() loads a URL.
+// parent, with a thin progress bar on top when the default indicator is asked for; go() loads a URL;
+// its life cycle's onDestroy releases the web view.
 package com.just.agentweb;
 
 import android.app.Activity;
@@ -34,6 +35,16 @@ public class AgentWeb {
 
     public void clearWebCache() {
         mWebView.clearCache(true);
+    }
+
+    /** The web view's life cycle, which the screen hands on. */
+    public WebLifeCycle getWebLifeCycle() {
+        return mWebView::destroy;
+    }
+
+    /** onDestroy releases the web view. */
+    public interface WebLifeCycle {
+        void onDestroy();
     }
 
     public static class Builder {

@@ -37,6 +37,8 @@ public class TestServer {
     /** This test's app, and its requests (those with a BaseObserver) not yet answered on the main looper. */
     private static Application countedFor;
     private static AtomicInteger unanswered;
+    /** Whether the app's next request is lost on the way back, as when the network drops. */
+    private static volatile boolean failNext;
 
     /** Starts the server once (per Robolectric sandbox) and points the app at it; call it before any app class. */
     public static synchronized StubServer start() {
@@ -54,6 +56,11 @@ public class TestServer {
         await(() -> countedFor != RuntimeEnvironment.getApplication() || unanswered.get() == 0);
     }
 
+    /** The app's next request gets a network error in place of the server's answer. */
+    public static void failNextRequest() {
+        failNext = true;
+    }
+
     private static <T> Observer<T> counted(Observer<T> observer) {
         if (countedFor != RuntimeEnvironment.getApplication()) {
             countedFor = RuntimeEnvironment.getApplication();
@@ -61,6 +68,8 @@ public class TestServer {
         }
         AtomicInteger count = unanswered;
         count.incrementAndGet();
+        boolean fails = failNext;
+        failNext = false;
         return new Observer<T>() {
             @Override
             public void onSubscribe(Disposable d) {
@@ -70,7 +79,8 @@ public class TestServer {
             @Override
             public void onNext(T t) {
                 try {
-                    observer.onNext(t);
+                    if (fails) observer.onError(new java.net.ConnectException("network is unreachable"));
+                    else observer.onNext(t);
                 } finally {
                     count.decrementAndGet();
                 }

@@ -93,7 +93,7 @@ public class ChangePSWActivity extends AppCompatActivity {
                 ResponseResult httpResult = (ResponseResult) o;
                 HttpDialogUtils.dismissDialog();
                 if (httpResult.getCode() == 200) {
-                    PreferencesUtils.putString(ChangePSWActivity.this,"password",psw_again);
+                    PreferencesUtils.putString(ChangePSWActivity.this,"password","");
                     Toast.makeText(ChangePSWActivity.this,"修改密码成功",Toast.LENGTH_SHORT).show();
                     finish();
                 }else {

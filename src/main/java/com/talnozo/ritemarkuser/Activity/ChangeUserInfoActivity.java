@@ -438,7 +438,7 @@ public class ChangeUserInfoActivity extends PermissionManageActivity implements 
         Map<String, RequestBody> params = new HashMap<>();
 
         params.put("userid", toRequestBody(String.valueOf(userid)));
-        params.put("icon\";fileName=\"" + icon.getName(), RequestBody.create(MediaType.parse("image/png"), icon));
+        params.put("icon\";fileName=\"" + icon.getName(), RequestBody.create(MediaType.parse("image/jpeg"), icon));
 
         BaseObserver<ResponseResult> observer = new BaseObserver<ResponseResult>(this,true,"") {
 

@@ -113,7 +113,7 @@ public class ComplainActivity extends AppCompatActivity {
                 File file = new File(pathList.get(i));
                 // the part name also carries the filename for the multipart header
                 params.put("file"+i+ "\"; filename=\"" + file.getName(),
-                        RequestBody.create(MediaType.parse("image/png"), file));
+                        RequestBody.create(MediaType.parse(file.getName().endsWith(".jpg") ? "image/jpeg" : "image/png"), file));
             }
 
         }

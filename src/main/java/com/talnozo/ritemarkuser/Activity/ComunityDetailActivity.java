@@ -76,5 +76,6 @@ public class ComunityDetailActivity extends AppCompatActivity {
         // mAgentWeb is set in initView during onCreate, so it is non-null here once onCreate has
         // finished.
         mAgentWeb.clearWebCache();
+        mAgentWeb.getWebLifeCycle().onDestroy();
     }
 }

@@ -61,4 +61,10 @@ public class ComunityNoteDetailActivity extends AppCompatActivity {
                 .go(HttpConfig.Base_URL + "/a/community/comart_detail.do?id=" + id + "&userid="+userid);
 
     }
+
+    @Override
+    protected void onDestroy() {
+        super.onDestroy();
+        mAgentWeb.getWebLifeCycle().onDestroy();
+    }
 }

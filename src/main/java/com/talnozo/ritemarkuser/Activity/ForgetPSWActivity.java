@@ -87,6 +87,12 @@ public class ForgetPSWActivity extends AppCompatActivity {
     };
 
     @Override
+    protected void onDestroy() {
+        super.onDestroy();
+        handler.removeCallbacksAndMessages(null);
+    }
+
+    @Override
     protected void onCreate(Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
         setContentView(R.layout.activity_forget_psw);
@@ -164,7 +170,7 @@ public class ForgetPSWActivity extends AppCompatActivity {
                 HttpDialogUtils.dismissDialog();
                 if (httpResult.getCode() == 200) {
                     PreferencesUtils.putString(ForgetPSWActivity.this, "username", phone);
-                    PreferencesUtils.putString(ForgetPSWActivity.this, "password", psw_again);
+                    PreferencesUtils.putString(ForgetPSWActivity.this, "password", "");
                     Toast.makeText(ForgetPSWActivity.this, "找回密码成功", Toast.LENGTH_SHORT).show();
                     finish();
                 } else {

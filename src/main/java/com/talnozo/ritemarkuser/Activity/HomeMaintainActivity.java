@@ -149,6 +149,7 @@ public class HomeMaintainActivity extends BaseActivity {
                 if (pageindex > 0) {
                     pageindex--;
                 }
+                mAdapter.loadMoreFail();
             }
         };
         HttpMethods.getInstence().getHomeRepairsData(baseObserver, pageindex, userid,personal);

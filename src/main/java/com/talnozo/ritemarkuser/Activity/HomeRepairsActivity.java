@@ -203,23 +203,21 @@ public class HomeRepairsActivity extends PermissionManageActivity implements Vie
                         newUri = FileProvider.getUriForFile(this,
                                 "com.tairui.smartcommunity.user.fileprovider", new File(newUri.getPath()));
                     }
-                    // The crop output file depends on the slot. The slot's tag gets that path now,
-                    // before the crop result arrives.
+                    // The crop output file depends on the slot. The slot's tag gets that path once
+                    // the crop result arrives.
                     if (type == 1) {
                         cropImageUri = Uri.fromFile(fileCropUri1);
-                        img1.setTag(cropImageUri.getPath());
                     } else if (type == 2) {
                         cropImageUri = Uri.fromFile(fileCropUri2);
-                        img2.setTag(cropImageUri.getPath());
                     } else if (type == 3) {
                         cropImageUri = Uri.fromFile(fileCropUri3);
-                        img3.setTag(cropImageUri.getPath());
                     }
                     PhotoUtils.cropImageUri(this, newUri, cropImageUri, 1, 1, output_X, output_Y, CODE_RESULT_REQUEST);
                 } else {
                     Toast.makeText(this, "设备没有SD卡!", Toast.LENGTH_SHORT).show();
                 }
             } else if (requestCode == CODE_RESULT_REQUEST) {
+                (type == 1 ? img1 : type == 2 ? img2 : img3).setTag(cropImageUri.getPath());
                 // The bitmap is shown after 800 ms through mHandler. The message's what is the
                 // slot number.
                 mBitmap = PhotoUtils.getBitmapFromUri(cropImageUri, this);
@@ -346,19 +344,19 @@ public class HomeRepairsActivity extends PermissionManageActivity implements Vie
         ALog.d("HomeImg","img_url1:"+img_url1+"img_url2:"+img_url2+"img_url3:"+img_url3);
         if (!img_url1.equals("")) {
             File file = new File(img_url1);
-            RequestBody image = RequestBody.create(MediaType.parse("image/png"), file);
+            RequestBody image = RequestBody.create(MediaType.parse("image/jpeg"), file);
             // The key carries the filename into the part header. For slot 1 the key is
             // file";filename="img1.jpg.
             params.put(("file\";filename=\"" + file.getName()), image);
         }
         if (!img_url2.equals("")) {
             File file1 = new File(img_url2);
-            RequestBody image1 = RequestBody.create(MediaType.parse("image/png"), file1);
+            RequestBody image1 = RequestBody.create(MediaType.parse("image/jpeg"), file1);
             params.put(("file1\";filename=\"" + file1.getName()), image1);
         }
         if (!img_url3.equals("")) {
             File file2 = new File(img_url3);
-            RequestBody image2 = RequestBody.create(MediaType.parse("image/png"), file2);
+            RequestBody image2 = RequestBody.create(MediaType.parse("image/jpeg"), file2);
             params.put(("file2\";filename=\"" + file2.getName()), image2);
         }
 

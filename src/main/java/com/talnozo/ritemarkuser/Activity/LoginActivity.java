@@ -63,9 +63,8 @@ public class LoginActivity extends AppCompatActivity implements View.OnClickList
                 finish();
             }
         });
-        // The phone and password last used (kept by login, password reset and change).
+        // The phone last used (kept by login and password reset); no password is kept.
         mLoginEtPhone.setText(PreferencesUtils.getString(this, "username", ""));
-        mLoginPasswordEt.setText(PreferencesUtils.getString(this, "password", ""));
         mLoginBtn.setOnClickListener(this);
         mLoginTvRegister.setOnClickListener(this);
         mLoginTvForget.setOnClickListener(this);
@@ -96,7 +95,7 @@ public class LoginActivity extends AppCompatActivity implements View.OnClickList
                 long userid = userInfo.getUserid();
                 PreferencesUtils.putLong(LoginActivity.this, "userid", userid);
                 PreferencesUtils.putString(LoginActivity.this, "username", phone);
-                PreferencesUtils.putString(LoginActivity.this, "password", psw);
+                PreferencesUtils.putString(LoginActivity.this, "password", "");
                 UserState.getUserSate().setUserid(userid);
                 UserState.getUserSate().setIs_register(true);
                 EventBusUtil.sendEvent(new Event(1048608));

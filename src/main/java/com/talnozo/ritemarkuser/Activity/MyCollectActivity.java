@@ -45,8 +45,8 @@ public class MyCollectActivity extends AppCompatActivity {
     protected void onCreate(Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
         setContentView(R.layout.activity_mycollect);
-        // Read before binding. Falls back to 139 when no userid is stored.
-        userid = PreferencesUtils.getLong(MyCollectActivity.this, "userid", 139);
+        // Read before binding. Falls back to 0 (nobody) when no userid is stored.
+        userid = PreferencesUtils.getLong(MyCollectActivity.this, "userid", 0);
         ButterKnife.bind(this);
         initView();
     }
@@ -111,6 +111,7 @@ public class MyCollectActivity extends AppCompatActivity {
                 if (pageindex > 0) {
                     pageindex--;
                 }
+                mAdapter.loadMoreFail();
             }
         };
         HttpMethods.getInstence().getMyFriend(BaseObserver, userid, pageindex, 0);

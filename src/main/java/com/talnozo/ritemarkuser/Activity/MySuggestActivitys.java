@@ -209,6 +209,7 @@ public class MySuggestActivitys extends BaseActivity {
                 if (pageindex > 0){
                     pageindex--;
                 }
+                mAdapter.loadMoreFail();
             }
         };
         HttpMethods.getInstence().getOpinion(observer, userid, pageindex, personal);

@@ -174,13 +174,10 @@ public class OpinionActivity extends PermissionManageActivity implements View.On
                         //根据type来判断对应的FileUri
                         if (type == 1){
                             cropImageUri = Uri.fromFile(fileCropUri1);
-                            opinion_img1.setTag(cropImageUri.getPath());
                         }else if (type == 2){
                             cropImageUri = Uri.fromFile(fileCropUri2);
-                            opinion_img2.setTag(cropImageUri.getPath());
                         }else if (type == 3){
                             cropImageUri = Uri.fromFile(fileCropUri3);
-                            opinion_img3.setTag(cropImageUri.getPath());
                         }
                         PhotoUtils.cropImageUri(this, originalUri, cropImageUri, 1, 1, output_X, output_Y, CODE_RESULT_REQUEST);
                     } else {
@@ -191,7 +188,9 @@ public class OpinionActivity extends PermissionManageActivity implements View.On
                 case CODE_RESULT_REQUEST:
                     mBitmap = PhotoUtils.getBitmapFromUri(cropImageUri, this);
                     // The slot is read from type when the crop result arrives, so it is the slot
-                    // tapped last. The image is shown 800 ms later through mHandler.
+                    // tapped last. Its tag gets the crop file; the image is shown 800 ms later
+                    // through mHandler.
+                    (type == 1 ? opinion_img1 : type == 2 ? opinion_img2 : opinion_img3).setTag(cropImageUri.getPath());
                     mHandler.sendEmptyMessageDelayed(type,800);
                     break;
             }
@@ -250,16 +249,16 @@ public class OpinionActivity extends PermissionManageActivity implements View.On
         if (!img_url1.equals("")){
             File file = new File(img_url1);
             // The key closes the part name's quote and appends a filename attribute, so the parts
-            // are named file, file1 and file2 for slots 1 to 3. Each part is sent as image/png.
-            params.put("file\";filename=\"" + file.getName(), RequestBody.create(MediaType.parse("image/png"), file));
+            // are named file, file1 and file2 for slots 1 to 3. Each part is sent as image/jpeg, the crop's format.
+            params.put("file\";filename=\"" + file.getName(), RequestBody.create(MediaType.parse("image/jpeg"), file));
         }
         if (!img_url2.equals("")){
             File file = new File(img_url2);
-            params.put("file1\";filename=\"" + file.getName(), RequestBody.create(MediaType.parse("image/png"), file));
+            params.put("file1\";filename=\"" + file.getName(), RequestBody.create(MediaType.parse("image/jpeg"), file));
         }
         if (!img_url3.equals("")){
             File file = new File(img_url3);
-            params.put("file2\";filename=\"" + file.getName(), RequestBody.create(MediaType.parse("image/png"), file));
+            params.put("file2\";filename=\"" + file.getName(), RequestBody.create(MediaType.parse("image/jpeg"), file));
         }
 
         HttpMethods.getInstence().PostfeedbackInfo(observer, params);

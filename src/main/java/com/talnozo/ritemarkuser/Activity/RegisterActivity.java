@@ -317,6 +317,12 @@ public class RegisterActivity extends AppCompatActivity implements View.OnClickL
     };
 
     @Override
+    protected void onDestroy() {
+        super.onDestroy();
+        handler.removeCallbacksAndMessages( null );
+    }
+
+    @Override
     public void onClick( View view ) {
         switch (view.getId()) {
             case R.id.register_tv_get_code:

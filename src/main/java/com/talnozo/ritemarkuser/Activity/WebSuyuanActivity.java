@@ -67,4 +67,10 @@ public class WebSuyuanActivity extends AppCompatActivity {
                 .ready()
                 .go(url);
     }
+
+    @Override
+    protected void onDestroy() {
+        super.onDestroy();
+        mAgentWeb.getWebLifeCycle().onDestroy();
+    }
 }

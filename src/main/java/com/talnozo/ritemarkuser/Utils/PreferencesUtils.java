@@ -5,7 +5,8 @@ import android.content.SharedPreferences;
 
 /**
  * The app's local settings, all in one preferences file. The logged-in user is "userid"
- * (0 = nobody); "username" and "password" keep the last phone and password for the login form.
+ * (0 = nobody); "username" keeps the last phone for the login form, and "password" is emptied
+ * wherever a password was once kept in plain text.
  */
 public class PreferencesUtils {
 

@@ -8,6 +8,7 @@ import static org.junit.Assert.assertFalse;
 import com.talnozo.ritemarkuser.R;
 import com.talnozo.ritemarkuser.Retrofit.HttpMethods;
 import com.talnozo.ritemarkuser.TestServer;
+import com.talnozo.ritemarkuser.Utils.PreferencesUtils;
 import com.talnozo.ritemarkuser.Utils.Utils;
 
 import org.junit.Test;
@@ -37,6 +38,7 @@ public class ChangePSWActivityTest {
         change.findViewById(R.id.forget_btn).performClick();
         TestServer.await(change::isFinishing);
         assertEquals("修改密码成功", ShadowToast.getTextOfLatestToast());
+        assertEquals("", PreferencesUtils.getString(change, "password", null));
         HttpMethods http = HttpMethods.getInstence();
         assertEquals(200, TestServer.call(o -> http.login(o, phone, Utils.Encrypt("new"))).getCode());
     }

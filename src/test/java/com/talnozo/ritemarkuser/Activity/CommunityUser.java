@@ -34,8 +34,13 @@ final class CommunityUser {
 
     /** Binds the user to 阳光花园 (1), as the profile screen saves a village; gives the user. */
     static UserInfo bind(UserInfo user) {
+        return bind(user, 1L);
+    }
+
+    /** Binds the user to the village, as the profile screen saves it; gives the user. */
+    static UserInfo bind(UserInfo user, long villageid) {
         Village village = new Village();
-        village.setVillageid(1L);
+        village.setVillageid(villageid);
         user.setVillage(village);
         TestServer.call(o -> HttpMethods.getInstence().saveUserInfo(o, user));
         return user;

@@ -40,9 +40,11 @@ public class ForgetPSWActivityTest {
         forget.findViewById(R.id.forget_btn).performClick();
         TestServer.await(forget::isFinishing);
         assertEquals("找回密码成功", ShadowToast.getTextOfLatestToast());
+        assertEquals("", PreferencesUtils.getString(forget, "password", null));
 
-        // The login screen offers the phone and the new password; they log in.
+        // The login screen offers the phone; the new password logs in.
         LoginActivity login = Robolectric.buildActivity(LoginActivity.class).setup().get();
+        type(login, R.id.login_password_et, "new1");
         login.findViewById(R.id.login_btn).performClick();
         TestServer.await(login::isFinishing);
         assertTrue(PreferencesUtils.getLong(login, "userid", 0) != 0);

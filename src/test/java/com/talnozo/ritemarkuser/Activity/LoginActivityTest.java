@@ -44,6 +44,7 @@ public class LoginActivityTest {
         TestServer.await(login::isFinishing);
         long userid = PreferencesUtils.getLong(login, "userid", 0);
         assertTrue(userid != 0);
+        assertEquals("", PreferencesUtils.getString(login, "password", null));
         assertTrue(UserState.getUserSate().isIs_register());
         assertEquals(userid, UserState.getUserSate().getUserid());
     }

@@ -59,6 +59,7 @@ public class RepairAndFeedbackFormsTest {
         form.findViewById(R.id.time_edit_select).performClick();
         CommunityUser.tap(ShadowDialog.getLatestDialog(), "确定");
         photo(form, R.id.image_post1);
+        photo(form, R.id.image_post2, Activity.RESULT_CANCELED);
         form.findViewById(R.id.homer_pairs_but).performClick();
         TestServer.await(form::isFinishing);
 
@@ -77,6 +78,7 @@ public class RepairAndFeedbackFormsTest {
         assertEquals("请输入标题", ShadowToast.getTextOfLatestToast());
 
         ((EditText) form.findViewById(R.id.edit_opinion_title)).setText("三号楼");
+        photo(form, R.id.opinion_img1, Activity.RESULT_CANCELED);
         photo(form, R.id.opinion_img2);
         form.findViewById(R.id.but_opinion).performClick();
         TestServer.await(form::isFinishing);
@@ -90,6 +92,11 @@ public class RepairAndFeedbackFormsTest {
 
     /** Picks a picture from the gallery for the slot and crops it, as the system apps would answer. */
     static void photo(Activity form, int slot) throws Exception {
+        photo(form, slot, Activity.RESULT_OK);
+    }
+
+    /** Picks a picture for the slot; the crop answers cropResult, and only a crop that is done writes its file. */
+    static void photo(Activity form, int slot, int cropResult) throws Exception {
         form.findViewById(slot).performClick();
         ShadowActivity screen = shadowOf(form);
         ShadowActivity.IntentForResult pick = screen.getNextStartedActivityForResult();
@@ -98,8 +105,8 @@ public class RepairAndFeedbackFormsTest {
         screen.receiveResult(pick.intent, Activity.RESULT_OK, new Intent().setData(Uri.fromFile(picture)));
         ShadowActivity.IntentForResult crop = screen.getNextStartedActivityForResult();
         Uri out = crop.intent.getParcelableExtra(MediaStore.EXTRA_OUTPUT);
-        ChangeUserInfoActivityTest.picture(new File(out.getPath()));
-        screen.receiveResult(crop.intent, Activity.RESULT_OK, new Intent());
+        if (cropResult == Activity.RESULT_OK) ChangeUserInfoActivityTest.picture(new File(out.getPath()));
+        screen.receiveResult(crop.intent, cropResult, new Intent());
         shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(800));
         assertFalse(out.getPath().isEmpty());
     }

@@ -5,6 +5,7 @@ import static org.robolectric.Shadows.shadowOf;
 
 import android.content.Intent;
 import android.os.Bundle;
+import android.os.Looper;
 import android.support.v7.widget.RecyclerView;
 import android.view.View;
 import android.widget.EditText;
@@ -12,6 +13,7 @@ import android.widget.TextView;
 
 import com.talnozo.ritemarkuser.Model.UserInfo;
 import com.talnozo.ritemarkuser.R;
+import com.talnozo.ritemarkuser.Retrofit.HttpMethods;
 import com.talnozo.ritemarkuser.TestServer;
 import com.talnozo.ritemarkuser.Utils.Event;
 import com.talnozo.ritemarkuser.Utils.EventBusUtil;
@@ -23,6 +25,12 @@ import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.shadows.ShadowDialog;
 import org.robolectric.shadows.ShadowToast;
+
+import java.util.HashMap;
+import java.util.Map;
+
+import okhttp3.MediaType;
+import okhttp3.RequestBody;
 
 /**
  * B8 home-repair records and B11 feedback with replies: a user with no village is offered the
@@ -82,6 +90,44 @@ public class RepairAndFeedbackListsTest {
         rows.getChildAt(0).findViewById(R.id.item_suggest_send).performClick();
         TestServer.await(() -> "我: 谢谢处理".equals(text(rows, R.id.item_suggest_replies)));
         assertEquals("评论成功", ShadowToast.getTextOfLatestToast());
+    }
+
+    @Test
+    public void aNextPageLostToTheNetworkIsAskedForAgainOnTheNextScroll() {
+        // 翠湖小区, so that the other tests' village lists do not show these.
+        UserInfo user = CommunityUser.bind(TestServer.login("13710000053", "pw"), 2L);
+        for (int i = 0; i < 11; i++) {
+            Map<String, RequestBody> sent = new HashMap<>();
+            sent.put("userid", RequestBody.create(MediaType.parse("text/plain"), String.valueOf(user.getUserid())));
+            sent.put("title", RequestBody.create(MediaType.parse("text/plain"), "第" + i + "条"));
+            sent.put("note", RequestBody.create(MediaType.parse("text/plain"), "第" + i + "条"));
+            sent.put("servicestime", RequestBody.create(MediaType.parse("text/plain"), "2026-12-20"));
+            TestServer.ok(o -> HttpMethods.getInstence().PostrepairsInfo(o, sent));
+            TestServer.ok(o -> HttpMethods.getInstence().PostfeedbackInfo(o, sent));
+        }
+        nextPageAfterALoss(Robolectric.buildActivity(HomeMaintainActivity.class, opened(0)).setup().get()
+                .findViewById(R.id.home_recycler));
+        nextPageAfterALoss(Robolectric.buildActivity(MySuggestActivitys.class, opened(0)).setup().get()
+                .findViewById(R.id.recycler));
+    }
+
+    /** Shows the last of the first page's ten rows while the network drops, then scrolls up and down again. */
+    private static void nextPageAfterALoss(RecyclerView rows) {
+        TestServer.awaitAnswers();
+        assertEquals(10, rows.getAdapter().getItemCount());
+        rows.setItemViewCacheSize(0);
+        TestServer.failNextRequest();
+        scrollTo(rows, 9);
+        TestServer.awaitAnswers();
+        assertEquals(10, rows.getAdapter().getItemCount());
+        scrollTo(rows, 0);
+        scrollTo(rows, 9);
+        TestServer.await(() -> rows.getAdapter().getItemCount() == 11);
+    }
+
+    private static void scrollTo(RecyclerView rows, int position) {
+        rows.scrollToPosition(position);
+        shadowOf(Looper.getMainLooper()).idle();
     }
 
     /** As the home grid opens the lists: "p" in the bundle "b" (1 = the village's, 0 = the user's own). */
