@@ -291,9 +291,14 @@ public class OneKeyPaymentActivity extends AppCompatActivity {
 
         payMentLog.setVillageid(villageid);
         payMentLog.setCarnumber(cartNum);
-        // The amount text must parse as a decimal; new BigDecimal throws NumberFormatException
-        // otherwise. For example, "12.50" parses and "12,50" does not.
-        payMentLog.setPaymoney(new BigDecimal(paymoney));
+        // The amount text must parse as a decimal, or the form asks for it again. For example,
+        // "12.50" parses and "." does not.
+        try {
+            payMentLog.setPaymoney(new BigDecimal(paymoney));
+        } catch (NumberFormatException e) {
+            Toast.makeText(this, "请输入正确缴费金额", Toast.LENGTH_SHORT).show();
+            return;
+        }
         payMentLog.setUsername(name);
         payMentLog.setUserphone(phone);
         payMentLog.setEnddate(time_end);

@@ -18,7 +18,7 @@ import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.shadows.ShadowToast;
 
-/** B4 one-key payment: the form's first check, and a full form stored by the server and handed to its payment. */
+/** B4 one-key payment: the form's first check, an amount that is no number, and a full form stored by the server and handed to its payment. */
 @RunWith(RobolectricTestRunner.class)
 public class OneKeyPaymentActivityTest {
 
@@ -40,9 +40,12 @@ public class OneKeyPaymentActivityTest {
         form.findViewById(R.id.li_time_end).performClick();
         CommunityUser.pickDate(30);
         ((EditText) form.findViewById(R.id.et_cart_num)).setText("3-201");
-        ((EditText) form.findViewById(R.id.et_pay_money)).setText("120.5");
+        ((EditText) form.findViewById(R.id.et_pay_money)).setText(".");
         ((EditText) form.findViewById(R.id.et_name)).setText("张三");
         ((EditText) form.findViewById(R.id.et_phone)).setText("13800001111");
+        form.findViewById(R.id.bt_commit).performClick();
+        assertEquals("请输入正确缴费金额", ShadowToast.getTextOfLatestToast());
+        ((EditText) form.findViewById(R.id.et_pay_money)).setText("120.5");
         form.findViewById(R.id.bt_commit).performClick();
 
         Intent pay = TestServer.started(form);
