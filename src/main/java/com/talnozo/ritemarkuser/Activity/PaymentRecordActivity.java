@@ -109,14 +109,15 @@ public class PaymentRecordActivity extends AppCompatActivity {
         mAdapter.setOnItemChildClickListener(new BaseQuickAdapter.OnItemChildClickListener() {
             @Override
             public void onItemChildClick(BaseQuickAdapter adapter, View view, int position) {
-                // Only the cancel child cancels, and the list reloads after it succeeds. Any other
-                // child click opens payment for that record.
+                // Only the cancel child cancels, and the list reloads after it succeeds, with the
+                // dates while the filter row shows. Any other child click opens payment for that
+                // record.
                 if (view.getId() == R.id.item_cancle) {
                     BaseObserver observer = new BaseObserver(PaymentRecordActivity.this, true, "正在取消") {
                         @Override
                         public void onSuccess(Object o, Context context) {
                             HttpUiTips.dismissDialog(context);
-                            initData(0);
+                            initData(selected ? 1 : 0);
                         }
                     };
                     HttpMethods.getInstence().paymentCancle(observer, userid, mInfoAccLogs.get(position).getPaymentid());
@@ -179,8 +180,10 @@ public class PaymentRecordActivity extends AppCompatActivity {
      * 数据加载
      * */
     private void initData(int i) {
-        // The list is cleared when the request is sent, not when the response arrives.
+        // The list is cleared when the request is sent, not when the response arrives, and the
+        // adapter is told, so no row of the old list stays to be tapped.
         mInfoAccLogs.clear();
+        mAdapter.notifyDataSetChanged();
         BaseObserver<List<PayMentLog>> observer = new BaseObserver<List<PayMentLog>>(this, true, "努力加载中。。。") {
             @Override
             public void onSuccess(List<PayMentLog> userInfoAccLogs, Context context) {
