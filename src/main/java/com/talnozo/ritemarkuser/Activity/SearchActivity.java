@@ -294,6 +294,9 @@ public class SearchActivity extends AppCompatActivity implements View.OnClickLis
             //保存搜索历史
             saveSearchHistory(key);
             mdata.clear();
+            // After a search the adapter shows this list, so it is told, and no row of the old
+            // results stays to be tapped if this search fails.
+            if (mAdapter != null) mAdapter.notifyDataSetChanged();
             //去服务器获取数据
             BaseObserver<List<Goods>> observer = new BaseObserver<List<Goods>>(this,true,"数据加载中。。。") {
                 @Override

@@ -20,7 +20,11 @@ import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.shadows.ShadowToast;
 
+import java.net.ConnectException;
 import java.util.List;
+
+import io.reactivex.Observable;
+import io.reactivex.plugins.RxJavaPlugins;
 
 import static com.talnozo.ritemarkuser.Activity.Shopper.list;
 import static org.junit.Assert.assertEquals;
@@ -34,8 +38,10 @@ public class SearchActivityTest {
         ((EditText) screen.findViewById(R.id.et_search)).setText(key);
         screen.findViewById(R.id.tv_search).performClick();
         RecyclerView rows = screen.findViewById(R.id.recycler);
+        // While the search is under way the earlier results give way to the empty view, which has no title.
         TestServer.await(() -> rows.getAdapter() != null && rows.getAdapter().getItemCount() > 0
-                && firstTitle.equals(((TextView) list(rows).getChildAt(0).findViewById(R.id.item_tv_title)).getText().toString()));
+                && list(rows).getChildAt(0).findViewById(R.id.item_tv_title) != null
+                && firstTitle.equals(((TextView) rows.getChildAt(0).findViewById(R.id.item_tv_title)).getText().toString()));
         return rows;
     }
 
@@ -67,6 +73,17 @@ public class SearchActivityTest {
         Intent detail = shadowOf(screen).getNextStartedActivity();
         assertEquals(GoodDetailActivity.class.getName(), detail.getComponent().getClassName());
         assertEquals(3L, detail.getLongExtra("goodsid", 0));
+
+        // A search with no network fails, and no row of the results before stays to be tapped.
+        Observable<Object> offline = Observable.error(new ConnectException());
+        RxJavaPlugins.setOnObservableAssembly(o -> offline);
+        try {
+            screen.findViewById(R.id.tv_search).performClick();
+        } finally {
+            RxJavaPlugins.setOnObservableAssembly(null);
+        }
+        RecyclerView shown = rows;
+        TestServer.await(() -> shown.getChildAt(0).findViewById(R.id.item_tv_title) == null);
 
         screen.findViewById(R.id.ll_delete).performClick();
         assertEquals("", tags(screen));
