@@ -223,9 +223,9 @@ public class PayOrderDeatailActivity extends AppCompatActivity{
      * */
     private void goToUserFragmen(String title) {
         // Finds the running MainActivity in ActivityManage.activity_map by its class name. If none
-        // is registered, main is null and notifyPage throws.
+        // is registered, the main screen is still started, on its first tab.
         MainActivity main = (MainActivity) ActivityManage.activity_map.get(new MainActivity().getClass().getName());
-        main.notifyPage(title);
+        if (main != null) main.notifyPage(title);
         Intent it = new Intent(this, MainActivity.class);
         startActivity(it);
         finish();
@@ -245,22 +245,22 @@ public class PayOrderDeatailActivity extends AppCompatActivity{
             daijinquan += mInfos.get(i).getCouponmoney().doubleValue();//代金券
             fukuan += mInfos.get(i).getRealmoney().doubleValue();//付款
             // fukuan and shifu both add getRealmoney, so the two views show the same amount. The
-            // amounts are joined as raw doubles, so 12.5 shows as "¥12.5".
+            // amounts show with two decimals, so 12.5 shows as "¥12.50".
             shifu += mInfos.get(i).getRealmoney().doubleValue();//实付
         }
         //小计
 
-        detail_price1.setText("¥" + xiaoji);
+        detail_price1.setText("¥" + doubleToString(xiaoji));
         //运费
-        mOrderDetailFreight.setText("¥" + yunfei);
+        mOrderDetailFreight.setText("¥" + doubleToString(yunfei));
         //红包
-        mOrderDetailRedMoney.setText("¥" + hongbao);
+        mOrderDetailRedMoney.setText("¥" + doubleToString(hongbao));
         //代金券
-        mOrderDetailVoucher.setText("¥" + daijinquan);
+        mOrderDetailVoucher.setText("¥" + doubleToString(daijinquan));
         // 付款
-        mOrderDetailPriceOnline.setText("¥" + fukuan);
+        mOrderDetailPriceOnline.setText("¥" + doubleToString(fukuan));
         //实付
-        mOrderDetailPriceActual.setText("¥" + shifu);
+        mOrderDetailPriceActual.setText("¥" + doubleToString(shifu));
 
     }
 

@@ -11,6 +11,7 @@ import android.widget.TextView;
 
 import com.talnozo.ritemarkuser.R;
 import com.talnozo.ritemarkuser.TestServer;
+import com.talnozo.ritemarkuser.Utils.ActivityManage;
 
 import org.junit.After;
 import org.junit.Test;
@@ -36,13 +37,23 @@ public class PayOrderDeatailActivityTest {
 
         PayOrderDeatailActivity detail = Buyer.open(PayOrderDeatailActivity.class, new Intent().putExtra("orderno", orderno));
         TextView actual = detail.findViewById(R.id.order_detail_price_actual);
-        TestServer.await(() -> "¥1.0".equals(actual.getText().toString()));
-        assertEquals("¥1.0", ((TextView) detail.findViewById(R.id.order_detail_price1)).getText().toString());
-        assertEquals("¥0.0", ((TextView) detail.findViewById(R.id.order_detail_freight)).getText().toString());
+        TestServer.await(() -> "¥1.00".equals(actual.getText().toString()));
+        assertEquals("¥1.00", ((TextView) detail.findViewById(R.id.order_detail_price1)).getText().toString());
+        assertEquals("¥0.00", ((TextView) detail.findViewById(R.id.order_detail_freight)).getText().toString());
         assertEquals(String.valueOf(orderno), ((TextView) detail.findViewById(R.id.order_detail_orderNo)).getText().toString());
 
         detail.findViewById(R.id.common_iv_back).performClick();
         assertTrue(((RadioButton) ((RadioGroup) main.findViewById(R.id.main_rg_tab)).getChildAt(3)).isChecked());
+        assertEquals(MainActivity.class.getName(), shadowOf(detail).getNextStartedActivity().getComponent().getClassName());
+        assertTrue(detail.isFinishing());
+    }
+
+    @Test
+    public void backWithNoMainScreenKeptStillOpensIt() {
+        TestServer.start();
+        ActivityManage.activity_map.remove(MainActivity.class.getName());
+        PayOrderDeatailActivity detail = Buyer.open(PayOrderDeatailActivity.class, new Intent().putExtra("orderno", 1L));
+        detail.findViewById(R.id.common_iv_back).performClick();
         assertEquals(MainActivity.class.getName(), shadowOf(detail).getNextStartedActivity().getComponent().getClassName());
         assertTrue(detail.isFinishing());
     }
