@@ -439,7 +439,9 @@ public class OrderCommitActivity extends BaseActivity {
             mOrderCommitTvAddress.setText(mAddress.getProvincer().getName() + mAddress.getCityr().getName()
                     + mAddress.getZoner().getName() + mAddress.getAddress());
 
-
+            // With no address before, self-pickup may have zeroed the freight, so the groups and
+            // totals are loaded again with it.
+            if (addressid == 0) initData();
             addressid = mAddress.getAddressid();
         }
 

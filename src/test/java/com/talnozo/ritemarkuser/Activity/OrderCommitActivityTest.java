@@ -93,7 +93,7 @@ public class OrderCommitActivityTest {
     }
 
     @Test
-    public void theDefaultAddressShowsAnotherIsPickedAndTheOrderGoesThereWithFreight() {
+    public void theDefaultAddressShowsPickupThenAnotherIsPickedAndTheOrderGoesThereWithFreight() {
         Buyer buyer = new Buyer("13666000202");
         buyer.saveAddress("张三", 1);
         buyer.saveAddress("李四", 2);
@@ -103,6 +103,13 @@ public class OrderCommitActivityTest {
         TextView name = form.findViewById(R.id.order_address_tv_name);
         TestServer.await(() -> "张三".equals(name.getText().toString()));
         assertEquals("浙江省杭州市西湖区文三路1号", ((TextView) form.findViewById(R.id.order_commit_tv_address)).getText().toString());
+        // Self-pickup first drops the freight; the address picked after it brings the freight back.
+        TextView total = form.findViewById(R.id.common_bottom_price);
+        TestServer.await(() -> "6.00".equals(total.getText().toString()));
+        form.findViewById(R.id.order_commit_rl_address).performClick();
+        Buyer.open(AddressActivity.class, shadowOf(form).getNextStartedActivityForResult().intent)
+                .findViewById(R.id.pick_up).performClick();
+        TestServer.await(() -> "1.00".equals(total.getText().toString()));
 
         form.findViewById(R.id.order_commit_rl_address).performClick();
         Intent pick = shadowOf(form).getNextStartedActivityForResult().intent;
@@ -113,6 +120,7 @@ public class OrderCommitActivityTest {
         assertEquals(10002, shadowOf(addresses).getResultCode());
         shadowOf(form).receiveResult(pick, shadowOf(addresses).getResultCode(), shadowOf(addresses).getResultIntent());
         assertEquals("李四", name.getText().toString());
+        TestServer.await(() -> "6.00".equals(total.getText().toString()));
 
         form.findViewById(R.id.shop_cart_tv_next).performClick();
         TestServer.await(form::isFinishing);
