@@ -38,11 +38,11 @@ public class PointExchangeActivity extends AppCompatActivity {
     Button mIvCommit;
     /**
      * The listener always sets payType and type together: radio_wx gives 4 and 2, radio_zfb gives
-     * 2 and 1. Before any change fires, the starting values are 4 and 1.
+     * 2 and 1. Before any change fires, the starting values are 4 and 2, as for radio_wx.
      */
     private int payType = 4;// 2=储值余额,4=会员
     private String point;
-    private int type=1;
+    private int type=2;
 
     @Override
     protected void onCreate(Bundle savedInstanceState) {

@@ -116,6 +116,9 @@ public class MoneyJobsTest {
     public void pointsExchangeIntoTheBalanceOnlyWithAnAmount() {
         call(o -> http.sign(o, userid));
         PointExchangeActivity exchange = Buyer.open(PointExchangeActivity.class, null);
+        // With no choice made it asks for membership, which 10 points do not buy.
+        exchange.findViewById(R.id.iv_commit).performClick();
+        TestServer.await(() -> "积分不足".equals(ShadowToast.getTextOfLatestToast()));
         exchange.findViewById(R.id.radio_zfb).performClick();
         exchange.findViewById(R.id.iv_commit).performClick();
         assertEquals("请输入需要兑换的积分", ShadowToast.getTextOfLatestToast());
