@@ -173,8 +173,9 @@ public class SignActivity extends AppCompatActivity {
         mTvSignBtn.setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View v) {
-                // startActivity does not wait for the login screen. The re-read and refresh here
-                // therefore see the stored id as it is at the moment of the click.
+                // startActivity does not wait for the login screen, so the stored id is read
+                // again at each click: a login made there counts at the next one.
+                userid = PreferencesUtils.getLong(SignActivity.this, "userid", 0);
                 if (userid == 0) {
                     startActivity(new Intent(SignActivity.this, LoginActivity.class));
                     userid = PreferencesUtils.getLong(SignActivity.this, "userid", 0);
