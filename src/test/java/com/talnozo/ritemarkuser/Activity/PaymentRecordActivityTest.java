@@ -21,10 +21,6 @@ import org.robolectric.shadows.ShadowDialog;
 import org.robolectric.shadows.ShadowToast;
 
 import java.math.BigDecimal;
-import java.net.ConnectException;
-
-import io.reactivex.Observable;
-import io.reactivex.plugins.RxJavaPlugins;
 
 /** B6 payment records (list, date filter, cancel, a failed reload) and B5 paying a record, against the replacement server. */
 @RunWith(RobolectricTestRunner.class)
@@ -83,13 +79,8 @@ public class PaymentRecordActivityTest {
 
         recycler.getChildAt(0).findViewById(R.id.item_cancle).performClick();
         // The reload after the cancel finds no network: no row of the old list stays to be tapped.
-        Observable<Object> offline = Observable.error(new ConnectException());
-        RxJavaPlugins.setOnObservableAssembly(o -> offline);
-        try {
-            TestServer.await(() -> recycler.getChildCount() == 0);
-        } finally {
-            RxJavaPlugins.setOnObservableAssembly(null);
-        }
+        TestServer.failNextRequest();
+        TestServer.await(() -> recycler.getChildCount() == 0);
         records.findViewById(R.id.ll_record_select).performClick();
         TestServer.await(() -> recycler.getChildCount() == 1);
         assertTrue(((android.widget.TextView) recycler.getChildAt(0).findViewById(R.id.item_payment_money))

@@ -20,11 +20,7 @@ import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.shadows.ShadowToast;
 
-import java.net.ConnectException;
 import java.util.List;
-
-import io.reactivex.Observable;
-import io.reactivex.plugins.RxJavaPlugins;
 
 import static com.talnozo.ritemarkuser.Activity.Shopper.list;
 import static org.junit.Assert.assertEquals;
@@ -75,13 +71,8 @@ public class SearchActivityTest {
         assertEquals(3L, detail.getLongExtra("goodsid", 0));
 
         // A search with no network fails, and no row of the results before stays to be tapped.
-        Observable<Object> offline = Observable.error(new ConnectException());
-        RxJavaPlugins.setOnObservableAssembly(o -> offline);
-        try {
-            screen.findViewById(R.id.tv_search).performClick();
-        } finally {
-            RxJavaPlugins.setOnObservableAssembly(null);
-        }
+        TestServer.failNextRequest();
+        screen.findViewById(R.id.tv_search).performClick();
         RecyclerView shown = rows;
         TestServer.await(() -> shown.getChildAt(0).findViewById(R.id.item_tv_title) == null);
 
