@@ -71,6 +71,9 @@ public class TabOrderFragment extends ViewPagerFragment {
     @Override
     protected void onFragmentVisibleChange(boolean isVisible) {
         if (isVisible) {
+            // Shown again, the tab loads again from the first page.
+            pageIndex = 1;
+            isLoadMore = false;
             initData();
         }
     }
@@ -86,8 +89,7 @@ public class TabOrderFragment extends ViewPagerFragment {
                     @Override
                     public void onSuccess(Object o, Context context) {
                         Toast.makeText(getActivity(), "取消成功", Toast.LENGTH_SHORT).show();
-                        // Goes back to page 1. The old rows stay in place until a non-empty
-                        // response clears them.
+                        // Goes back to page 1, whose reply replaces the rows, also when it is empty.
                         pageIndex = 1;
                         initData();
                     }
@@ -110,8 +112,7 @@ public class TabOrderFragment extends ViewPagerFragment {
                     public void onSuccess(Object o, Context context) {
                         Toast.makeText(getActivity(), "收货成功", Toast.LENGTH_SHORT).show();
                         pageIndex = 1;
-                        // Unlike cancel, this clears the list first, so an empty reply shows the
-                        // no_data background.
+                        // Clears the list first; the page 1 reply replaces the rows as well.
                         mGoodsAll.clear();
                         initData();
                     }
@@ -158,14 +159,20 @@ public class TabOrderFragment extends ViewPagerFragment {
             @Override
             public void onSuccess(List<OrderInfo> carts, Context context) {
                 HttpUiTips.dismissDialog(context);
-                // A null or empty reply leaves the list as it is. During load-more it also ends
-                // paging.
+                // The view went before the reply came; a view made again asks again.
+                if (mRecycler == null) {
+                    return;
+                }
+                // An empty reply to page 1 shows no rows. During load-more it ends paging.
                 if (carts != null && carts.size() > 0) {
-                    mGoodsAll.clear();
-                    // position1 tracks the index of the last row added. Starting at -1 makes the
-                    // first add index 0.
-                    position1 = -1;
-                    orderno = 0;
+                    // Page 1 starts the list again; a later page goes after the rows shown.
+                    if (pageIndex == 1) {
+                        mGoodsAll.clear();
+                        // position1 tracks the index of the last row added. Starting at -1 makes
+                        // the first add index 0.
+                        position1 = -1;
+                        orderno = 0;
+                    }
                     for (int i = 0; i < carts.size(); i++) {
                         // Consecutive items that share an orderno form one group with a single
                         // header (type 1). Because orderno starts at 0, an order numbered 0 at the
@@ -239,6 +246,10 @@ public class TabOrderFragment extends ViewPagerFragment {
                 } else {
                     if (isLoadMore) {
                         mAdapter.loadMoreEnd();
+                    }
+                    if (pageIndex == 1) {
+                        mGoodsAll.clear();
+                        mAdapter.setNewData(mGoodsAll);
                     }
                 }
                 if (mGoodsAll.size() == 0) {

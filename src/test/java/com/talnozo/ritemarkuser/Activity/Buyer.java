@@ -9,6 +9,7 @@ import android.app.Activity;
 import android.content.Intent;
 import android.os.Looper;
 import android.support.v4.app.Fragment;
+import android.support.v4.view.ViewPager;
 import android.support.v7.widget.RecyclerView;
 import android.view.View;
 import android.widget.PopupWindow;
@@ -34,6 +35,7 @@ import java.util.HashMap;
 import java.util.List;
 import java.util.Map;
 
+import io.reactivex.plugins.RxJavaPlugins;
 import okhttp3.MediaType;
 import okhttp3.RequestBody;
 import stubserver.StubServer;
@@ -138,6 +140,18 @@ public class Buyer {
             controller.pause().stop().destroy();
         }
         opened.clear();
+    }
+
+    /** Swipes the screen's pager through these tabs before their answers come, then waits for the answers; fails on a crash. */
+    public static void swipeBeforeTheAnswers(Activity screen, int... tabs) {
+        Throwable[] crash = new Throwable[1];
+        RxJavaPlugins.setErrorHandler(e -> crash[0] = e);
+        for (int tab : tabs) {
+            ((ViewPager) screen.findViewById(R.id.tab_viewpager)).setCurrentItem(tab, false);
+        }
+        TestServer.awaitAnswers();
+        RxJavaPlugins.setErrorHandler(null);
+        if (crash[0] != null) throw new AssertionError(crash[0]);
     }
 
     /** The view with this id among the laid-out rows of my orders' tab at this position, or null. */

@@ -7,6 +7,7 @@ import static org.robolectric.Shadows.shadowOf;
 import android.content.Intent;
 import android.os.SystemClock;
 import android.support.v4.view.ViewPager;
+import android.support.v7.widget.RecyclerView;
 import android.view.MotionEvent;
 import android.view.View;
 import android.widget.EditText;
@@ -72,5 +73,28 @@ public class MyOrderActivityTest {
         assertEquals(Integer.valueOf(11), buyer.orderOf(orderno).getOrderevent());
         String page = Shopper.fetch("http://127.0.0.1:" + buyer.server.getPort() + "/page/comments?id=2");
         assertTrue(page, page.contains("3星<br>很新鲜"));
+    }
+
+    @Test
+    public void unpaidOrdersPageOnAndAreLoadedAgainFromTheFirstPage() {
+        Buyer buyer = new Buyer("13666000302");
+        long first = buyer.order(buyer.addToCart(1L, 1L));
+        for (int i = 0; i < 10; i++) {
+            buyer.order(buyer.addToCart(1L, 1L));
+        }
+        MyOrderActivity orders = Buyer.open(MyOrderActivity.class, new Intent().putExtra("type", 1));
+        // Five rows an order, ten orders a page: the last row shown asks for the next page.
+        RecyclerView list = (RecyclerView) Buyer.orderView(orders, 1, R.id.recycler);
+        TestServer.await(() -> {
+            Shopper.list(list).scrollToPosition(list.getAdapter().getItemCount() - 1);
+            return list.getAdapter().getItemCount() == 55;
+        });
+
+        // The first order is cancelled meanwhile; shown again, the tab loads from its first page.
+        TestServer.ok(o -> buyer.http.clearOrede(o, buyer.id, first, 0, ""));
+        Buyer.swipeBeforeTheAnswers(orders, 2, 1);
+        assertEquals(50, list.getAdapter().getItemCount());
+        // Back to the tab and on past it before its answer comes.
+        Buyer.swipeBeforeTheAnswers(orders, 2, 1, 3);
     }
 }

@@ -82,6 +82,7 @@ public class OrderCommitActivityTest {
         assertEquals("已付款", Buyer.orderText(orders, 2, R.id.item_order_rv_type_one));
         Buyer.orderView(orders, 2, R.id.item_order_four_cancel).performClick();
         TestServer.await(() -> "取消成功".equals(ShadowToast.getTextOfLatestToast()));
+        TestServer.await(() -> Buyer.orderView(orders, 2, R.id.item_order_rv_num_one) == null);
         assertEquals(Integer.valueOf(21), buyer.orderOf(orderno).getOrderevent());
         assertEquals(new BigDecimal("1.00"), account(buyer));
         assertEquals(stock, stock(buyer));
