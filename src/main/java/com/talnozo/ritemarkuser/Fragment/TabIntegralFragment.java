@@ -93,7 +93,10 @@ public class TabIntegralFragment extends Fragment {
         BaseObserver<List<UserInfoPointLog>> observable = new BaseObserver<List<UserInfoPointLog>>(getActivity(), true, "努力加载中。。。") {
             @Override
             public void onSuccess(List<UserInfoPointLog> carts, Context context) {
-
+                // The view went before the reply came; a view made again asks again.
+                if (mRecycler == null) {
+                    return;
+                }
                 // A view made again asks again, so the lists start empty.
                 mInfoAccLogs.clear();
                 mInfoAccLogs_1.clear();
@@ -110,9 +113,8 @@ public class TabIntegralFragment extends Fragment {
                 }
                 ALog.e(mInfoAccLogs.size());
                 initView();
-                // This check looks at the full list on every tab, so it replaces the background
-                // that initView chose for positions 1 and 2.
-                if (mInfoAccLogs.size() == 0) {
+                // This check looks at the list this tab shows, as initView does.
+                if (mAdapter.getData().size() == 0) {
                     line_bg.setBackgroundResource(R.mipmap.no_data);
                 } else {
                     line_bg.setBackgroundResource(R.mipmap.wite_bg);

@@ -102,6 +102,10 @@ public class TabRedMoneyFragment extends Fragment {
         BaseObserver<List<UserInfoCouponLog>> observer = new BaseObserver<List<UserInfoCouponLog>>(getActivity(), true, "努力加载中。。。") {
             @Override
             public void onSuccess(List<UserInfoCouponLog> userInfoAccLogs, Context context) {
+                // The view went before the reply came; a view made again asks again.
+                if (mRecycler == null) {
+                    return;
+                }
                 // A view made again asks again, so the lists start empty.
                 mInfoAccLogs.clear();
                 mInfoAccLogs_1.clear();

@@ -101,6 +101,10 @@ public class TabWalletFragment extends Fragment {
         BaseObserver<List<UserInfoAccLog>> observer = new BaseObserver<List<UserInfoAccLog>>(getActivity(), true, "努力加载中。。。") {
             @Override
             public void onSuccess(List<UserInfoAccLog> userInfoAccLogs, Context context) {
+                // The view went before the reply came; a view made again asks again.
+                if (mRecycler == null) {
+                    return;
+                }
                 // A view made again asks again, so the lists start empty.
                 mInfoAccLogs.clear();
                 mInfoAccLogs_1.clear();

@@ -61,6 +61,8 @@ public class MoneyJobsTest {
         assertRows(wallet, 1, 0);
         assertRows(wallet, 2, 1);
         assertRows(wallet, 0, 1);
+        Buyer.swipeBeforeTheAnswers(wallet, 2, 0, 2);
+        assertRows(wallet, 0, 1);
 
         wallet.findViewById(R.id.but_wallet).performClick();
         Intent next = shadowOf(wallet).getNextStartedActivity();
@@ -90,6 +92,8 @@ public class MoneyJobsTest {
         assertRows(red, 0, 1);
         assertRows(red, 1, 0);
         assertRows(red, 2, 1);
+        Buyer.swipeBeforeTheAnswers(red, 0, 2);
+        assertRows(red, 0, 1);
     }
 
     @Test
@@ -110,6 +114,8 @@ public class MoneyJobsTest {
         assertEquals(View.INVISIBLE, points.findViewById(R.id.but_wallet).getVisibility());
         assertRows(points, 0, 1);
         assertEquals("+10积分", text(points, R.id.item_tv_tab_message));
+        Buyer.swipeBeforeTheAnswers(points, 2, 0, 2);
+        assertRows(points, 0, 1);
     }
 
     @Test
