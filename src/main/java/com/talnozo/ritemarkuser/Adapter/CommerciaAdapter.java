@@ -22,17 +22,20 @@ public class CommerciaAdapter extends BaseQuickAdapter<Goods, BaseViewHolder> {
     protected void convert(BaseViewHolder helper, Goods item) {
         helper.setText(R.id.item_tv_title, item.getGoodsname());
         helper.setText(R.id.item_tv_message, item.getGoodsinfo());
-        // A null VIP price hides both VIP views.
+        // A null VIP price hides both VIP views; a VIP price shows them again on a recycled row.
         if (item.getVipprice() == null) {
             helper.setGone(R.id.item_tv_shop_vip_price_front, false);
             helper.setGone(R.id.item_tv_shop_vip_price, false);
         } else {
+            helper.setGone(R.id.item_tv_shop_vip_price_front, true);
+            helper.setGone(R.id.item_tv_shop_vip_price, true);
             helper.setText(R.id.item_tv_shop_vip_price, "¥" + item.getVipprice() + "/" + item.getUnit());
         }
-        // The sold label is hidden when goodsno is null or empty.
+        // The sold label is hidden when goodsno is null or empty, and shown otherwise.
         if (item.getGoodsno() == null || "".equals(item.getGoodsno())) {
             helper.setGone(R.id.item_tv_shop_sold, false);
         } else {
+            helper.setGone(R.id.item_tv_shop_sold, true);
             helper.setText(R.id.item_tv_shop_sold, "已售" + item.getGoodsno());
         }
         // Only goodsstate 2 shows item_iv_shop_flow, and any other value hides it.

@@ -15,7 +15,7 @@ public class SearchDataBase extends SQLiteOpenHelper {
 
     public final static String DB_NAME = "Search.db";//数据库名
     public final static String TABLE_NAME = "Search";//表单名
-    public final static int DB_VERSION = 1;//版本号
+    public final static int DB_VERSION = 2;//版本号
 
     public static SearchDataBase SearchDataBase;//静态数据库sqlite
 
@@ -44,6 +44,8 @@ public class SearchDataBase extends SQLiteOpenHelper {
                 "message" +
                 " text," +
                 "date" +
+                " text," +
+                "read" +
                 " text" +
                 ");");
     }

@@ -1,6 +1,7 @@
 package com.talnozo.ritemarkuser.Activity;
 
 import android.content.Intent;
+import android.database.Cursor;
 import android.support.v7.widget.RecyclerView;
 import android.view.View;
 import android.view.ViewGroup;
@@ -8,11 +9,16 @@ import android.widget.EditText;
 import android.widget.PopupWindow;
 import android.widget.TextView;
 
+import com.chad.library.adapter.base.BaseViewHolder;
+import com.google.gson.Gson;
+import com.talnozo.ritemarkuser.Adapter.CommerciaAdapter;
 import com.talnozo.ritemarkuser.Model.Cart;
 import com.talnozo.ritemarkuser.Model.CartList;
+import com.talnozo.ritemarkuser.Model.Goods;
 import com.talnozo.ritemarkuser.R;
 import com.talnozo.ritemarkuser.Retrofit.HttpMethods;
 import com.talnozo.ritemarkuser.TestServer;
+import com.talnozo.ritemarkuser.Utils.SearchDataBase;
 
 import org.junit.Test;
 import org.junit.runner.RunWith;
@@ -20,6 +26,7 @@ import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.shadows.ShadowToast;
 
+import java.util.Arrays;
 import java.util.List;
 
 import static com.talnozo.ritemarkuser.Activity.Shopper.list;
@@ -71,6 +78,34 @@ public class SearchActivityTest {
         screen.findViewById(R.id.ll_delete).performClick();
         assertEquals("", tags(screen));
         assertEquals(View.GONE, screen.findViewById(R.id.ll_delete).getVisibility());
+    }
+
+    @Test
+    public void aRecycledResultRowShowsTheVipPriceAndSoldCountOfItsNewGoods() {
+        SearchActivity screen = Robolectric.buildActivity(SearchActivity.class).setup().get();
+        Gson gson = new Gson();
+        CommerciaAdapter adapter = new CommerciaAdapter(R.layout.item_rv_shop, Arrays.asList(
+                gson.fromJson("{goodsname:'小葱',price:1,unit:'把',activitygoods:{}}", Goods.class),
+                gson.fromJson("{goodsname:'赣南脐橙',price:39.9,vipprice:36,unit:'箱',goodsno:'12',activitygoods:{}}", Goods.class)));
+        BaseViewHolder row = Shopper.bound(screen, adapter, 0);
+        adapter.bindViewHolder(row, 1);
+        assertEquals(View.VISIBLE, row.getView(R.id.item_tv_shop_vip_price_front).getVisibility());
+        assertEquals("¥36/箱", ((TextView) row.getView(R.id.item_tv_shop_vip_price)).getText().toString());
+        assertEquals(View.VISIBLE, row.getView(R.id.item_tv_shop_vip_price).getVisibility());
+        assertEquals(View.VISIBLE, row.getView(R.id.item_tv_shop_sold).getVisibility());
+
+        // A history record takes a read mark.
+        SearchDataBase history = SearchDataBase.getInstances(screen);
+        history.insert("脐橙", "2024-05-01 10:00:00");
+        Cursor record = history.queryLimit(0, 1);
+        record.moveToFirst();
+        int id = record.getInt(record.getColumnIndex("id"));
+        record.close();
+        history.updataRead(id, "1");
+        record = history.queryLimit(0, 1);
+        record.moveToFirst();
+        assertEquals("1", record.getString(record.getColumnIndex("read")));
+        record.close();
     }
 
     @Test

@@ -1,11 +1,13 @@
 package com.talnozo.ritemarkuser.Activity;
 
 import android.app.Activity;
+import android.support.v7.widget.LinearLayoutManager;
 import android.support.v7.widget.RecyclerView;
 import android.view.View;
 import android.view.ViewGroup;
 import android.webkit.WebView;
 
+import com.chad.library.adapter.base.BaseViewHolder;
 import com.talnozo.ritemarkuser.R;
 import com.talnozo.ritemarkuser.TestServer;
 
@@ -28,6 +30,15 @@ public final class Shopper {
                 View.MeasureSpec.makeMeasureSpec(4000, View.MeasureSpec.EXACTLY));
         rv.layout(0, 0, 480, 4000);
         return rv;
+    }
+
+    /** A row of the adapter in a list on the screen, bound to its item at position; bind it again to recycle it. */
+    public static BaseViewHolder bound(Activity screen, RecyclerView.Adapter<BaseViewHolder> adapter, int position) {
+        RecyclerView list = new RecyclerView(screen);
+        list.setLayoutManager(new LinearLayoutManager(screen));
+        BaseViewHolder row = adapter.createViewHolder(list, adapter.getItemViewType(position));
+        adapter.bindViewHolder(row, position);
+        return row;
     }
 
     /** The page the web view that AgentWeb put into ll_web loads, once it has one. */
