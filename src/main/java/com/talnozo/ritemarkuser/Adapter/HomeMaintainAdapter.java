@@ -69,10 +69,12 @@ public class HomeMaintainAdapter extends MyBaseQuickAdapter<HomeRepairsInfo, Bas
 
         ImageView img_icon = (ImageView) helper.getView(R.id.maintain_header_Portraits);
         img_icon.setTag(item.getUserInfo().getIcon());
-        // A null icon skips loading, so the avatar view is not refreshed for that row.
+        // A null icon shows the placeholder, so a recycled row does not keep another user's picture.
         if (img_icon.getTag() != null
                 && img_icon.getTag().equals(item.getUserInfo().getIcon()))
             imageLoader.displayImage(item.getUserInfo().getIcon(), img_icon, head_options);
+        else
+            imageLoader.displayImage(null, img_icon, head_options);
 
         // Visibility is set in both branches because recycled rows may have hidden or shown this
         // view before.

@@ -8,13 +8,21 @@ import android.os.Bundle;
 import android.support.v7.widget.RecyclerView;
 import android.view.View;
 import android.widget.EditText;
+import android.widget.ImageView;
 import android.widget.TextView;
 
+import com.chad.library.adapter.base.BaseViewHolder;
+import com.nostra13.universalimageloader.core.display.CircleBitmapDisplayer;
+import com.talnozo.ritemarkuser.Adapter.HomeMaintainAdapter;
+import com.talnozo.ritemarkuser.Base.HttpConfig;
+import com.talnozo.ritemarkuser.Model.HomeRepairsInfo;
 import com.talnozo.ritemarkuser.Model.UserInfo;
 import com.talnozo.ritemarkuser.R;
 import com.talnozo.ritemarkuser.TestServer;
 import com.talnozo.ritemarkuser.Utils.Event;
 import com.talnozo.ritemarkuser.Utils.EventBusUtil;
+
+import java.util.Arrays;
 
 import org.junit.After;
 import org.junit.Test;
@@ -57,6 +65,16 @@ public class RepairAndFeedbackListsTest {
         assertEquals("阳台漏水", text(rows, R.id.issue_message));
         assertEquals("目前状态:暂未处理", text(rows, R.id.maintain_type));
         assertEquals(View.VISIBLE, rows.getChildAt(0).findViewById(R.id.repairimg1).getVisibility());
+
+        // A row that showed a user's avatar, recycled for a record whose user has none, shows the placeholder.
+        HomeRepairsInfo pictured = new HomeRepairsInfo();
+        pictured.getUserInfo().setIcon(HttpConfig.Base_URL + "/img/avatar.png");
+        HomeMaintainAdapter adapter = new HomeMaintainAdapter(R.layout.item_homemaintain, Arrays.asList(pictured, new HomeRepairsInfo()));
+        BaseViewHolder row = Shopper.bound(list, adapter, 0);
+        ImageView avatar = row.getView(R.id.maintain_header_Portraits);
+        TestServer.await(() -> avatar.getDrawable() instanceof CircleBitmapDisplayer.CircleDrawable);
+        adapter.bindViewHolder(row, 1);
+        assertEquals(R.mipmap.ic_launcher, shadowOf(avatar.getDrawable()).getCreatedFromResId());
     }
 
     @Test
