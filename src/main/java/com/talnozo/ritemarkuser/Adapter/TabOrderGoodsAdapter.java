@@ -27,7 +27,8 @@ public class TabOrderGoodsAdapter extends BaseMultiItemQuickAdapter<OrderInfo, B
 
     /**
      * type only decides whether tapping a goods row opens the order detail screen, which happens
-     * for 0. When mOnclick is null, the cancel and confirm-receipt handlers are never attached.
+     * for 0. When mOnclick is null, the cancel, confirm-receipt and review handlers are never
+     * attached.
      */
     public TabOrderGoodsAdapter(Context mContext, List data, int type, OredeClearOnclick mOnclick) {
         super(data);
@@ -69,7 +70,7 @@ public class TabOrderGoodsAdapter extends BaseMultiItemQuickAdapter<OrderInfo, B
                 break;
             case 1:
                 // Header row showing the order number and a status label. An orderevent not listed
-                // here leaves the label text unchanged.
+                // here leaves the label empty, as in a new row.
                 helper.setText(R.id.item_order_rv_num_one,String.valueOf(item.getOrderno()));
                 if (item.getOrderevent()==1){
                     helper.setText(R.id.item_order_rv_type_one,"待付款");
@@ -83,6 +84,8 @@ public class TabOrderGoodsAdapter extends BaseMultiItemQuickAdapter<OrderInfo, B
                     helper.setText(R.id.item_order_rv_type_one,"已评价");
                 }else if (item.getOrderevent()==21){
                     helper.setText(R.id.item_order_rv_type_one,"已关闭");
+                }else {
+                    helper.setText(R.id.item_order_rv_type_one,"");
                 }
                 break;
             case 2:
@@ -131,12 +134,14 @@ public class TabOrderGoodsAdapter extends BaseMultiItemQuickAdapter<OrderInfo, B
                 }else if (item.getOrderevent()==20){
                     // For 20 the cancel button is hidden as well.
                     helper.setText(R.id.item_order_four_pay,"去评价");
-                    helper.setOnClickListener(R.id.item_order_four_pay, new View.OnClickListener() {
-                        @Override
-                        public void onClick(View v) {
-                            mOnclick.CommentOnClick(item.getOrderid(),item.getOrderno());
-                        }
-                    });
+                    if (mOnclick!=null){
+                        helper.setOnClickListener(R.id.item_order_four_pay, new View.OnClickListener() {
+                            @Override
+                            public void onClick(View v) {
+                                mOnclick.CommentOnClick(item.getOrderid(),item.getOrderno());
+                            }
+                        });
+                    }
                     helper.setGone(R.id.item_order_four_cancel,false);
                 }else {
                     // The empty listener replaces any handler left on a recycled view, so tapping

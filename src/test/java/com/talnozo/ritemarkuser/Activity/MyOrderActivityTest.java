@@ -12,8 +12,14 @@ import android.view.View;
 import android.widget.EditText;
 import android.widget.TextView;
 
+import com.chad.library.adapter.base.BaseViewHolder;
+import com.talnozo.ritemarkuser.Adapter.TabOrderGoodsAdapter;
+import com.talnozo.ritemarkuser.Model.OrderInfo;
 import com.talnozo.ritemarkuser.R;
 import com.talnozo.ritemarkuser.TestServer;
+
+import java.math.BigDecimal;
+import java.util.Arrays;
 
 import org.junit.After;
 import org.junit.Test;
@@ -55,6 +61,22 @@ public class MyOrderActivityTest {
         assertEquals("自提", ((TextView) shown.findViewById(R.id.order_commit_tv_address)).getText().toString());
         assertEquals("¥1.00", ((TextView) shown.findViewById(R.id.order_detail_price_actual)).getText().toString());
         assertEquals(View.GONE, shown.findViewById(R.id.re_order_detail_price1).getVisibility());
+        // Order rows without the list's callbacks, as the detail screen makes them: a header recycled for
+        // an order of another status shows that order's, and 去评价 takes a tap.
+        OrderInfo paid = new OrderInfo(), other = new OrderInfo(), done = new OrderInfo();
+        paid.setItemType(1);
+        paid.setOrderevent(2);
+        other.setItemType(1);
+        other.setOrderevent(5);
+        done.setItemType(4);
+        done.setOrderevent(20);
+        done.setOrderno(7L);
+        done.setTotprice(BigDecimal.ONE);
+        TabOrderGoodsAdapter rows = new TabOrderGoodsAdapter(shown, Arrays.asList(paid, other, done), 1, null);
+        BaseViewHolder header = Shopper.bound(shown, rows, 0);
+        rows.bindViewHolder(header, 1);
+        assertEquals("", ((TextView) header.getView(R.id.item_order_rv_type_one)).getText().toString());
+        Shopper.bound(shown, rows, 2).getView(R.id.item_order_four_pay).performClick();
 
         Buyer.orderView(orders, 3, R.id.item_order_four_pay).performClick();
         CommentActivity comment = Buyer.open(CommentActivity.class,
