@@ -450,7 +450,7 @@ public interface HttpMethodService {
 
     //分享好友列表
     @Multipart
-    @GET("user/usershare")
+    @POST("user/usershare")
     Observable<ResponseResult<List<FriendsListInfo>>> getFriendsListData(@Part("userid") long userid);
 
     //用户信息

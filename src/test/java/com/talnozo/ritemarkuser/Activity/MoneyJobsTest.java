@@ -16,8 +16,10 @@ import android.view.View;
 import android.widget.EditText;
 import android.widget.TextView;
 
+import com.talnozo.ritemarkuser.Base.HttpConfig;
 import com.talnozo.ritemarkuser.Model.UserInfo;
 import com.talnozo.ritemarkuser.R;
+import com.talnozo.ritemarkuser.Retrofit.HttpMethodService;
 import com.talnozo.ritemarkuser.Retrofit.HttpMethods;
 import com.talnozo.ritemarkuser.TestServer;
 
@@ -30,6 +32,10 @@ import org.robolectric.shadows.ShadowToast;
 
 import java.math.BigDecimal;
 import java.util.List;
+
+import retrofit2.Retrofit;
+import retrofit2.adapter.rxjava2.RxJava2CallAdapterFactory;
+import retrofit2.converter.gson.GsonConverterFactory;
 
 /** The money, points, membership and sharing jobs, each from its screen, against the replacement server. */
 @RunWith(RobolectricTestRunner.class)
@@ -214,6 +220,10 @@ public class MoneyJobsTest {
         shared.findViewById(R.id.tv_exchange).performClick();
         assertEquals(CommissionExchangeActivity.class.getName(),
                 shadowOf(shared).getNextStartedActivity().getComponent().getClassName());
+        // Retrofit can make the friends-list request too.
+        new Retrofit.Builder().baseUrl(HttpConfig.Base_Pay_URL).addConverterFactory(GsonConverterFactory.create())
+                .addCallAdapterFactory(RxJava2CallAdapterFactory.create()).build()
+                .create(HttpMethodService.class).getFriendsListData(userid);
     }
 
     /** The text of this view in the one row of a share tab, once the row is there. */
