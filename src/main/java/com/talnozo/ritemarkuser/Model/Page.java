@@ -86,10 +86,7 @@ public class Page {
 	}
 	public void setLast(int last) {
 		
-		int a=total%size;
-		int b=total/size;
-		
-		this.last = a!=0?b+1:b;
+		this.last = last;
 	}
 
 	public void setPageindex(int pageindex) {
