@@ -7,6 +7,7 @@ import com.talnozo.ritemarkuser.Model.Shareuser;
 import com.talnozo.ritemarkuser.R;
 import com.talnozo.ritemarkuser.Utils.DateUtils;
 
+import java.math.BigDecimal;
 import java.util.List;
 
 /**
@@ -29,11 +30,10 @@ public class TabShareAdapter extends BaseQuickAdapter<Shareuser, BaseViewHolder>
         if (item.getBonuslist().size()==0){
             helper.setText(R.id.item_tv_tab_surplus,"未产生收益");
         }else {
-            // The sum is an unrounded double, so bonuses of 0.1 and 0.2 print as
-            // 0.30000000000000004元.
-            double sum = 0;
+            // The sum is kept as a BigDecimal, so bonuses of 0.1 and 0.2 print as 0.3元.
+            BigDecimal sum = BigDecimal.ZERO;
             for (int i=0;i<item.getBonuslist().size();i++){
-                sum += ((Sharebonus) item.getBonuslist().get(i)).getSharebonus().doubleValue();
+                sum = sum.add(((Sharebonus) item.getBonuslist().get(i)).getSharebonus());
             }
             helper.setText(R.id.item_tv_tab_surplus,"返利"+sum+"元");
         }
