@@ -357,7 +357,8 @@ public class TabGoodsDetailFragment extends ViewPagerFragment implements IListen
         mGoodDetailTvBuy.setOnClickListener((v) -> {
 
             final boolean login = Utils.checkLogin(getActivity());
-            if (login) {
+            // Nothing is sent until the detail has loaded and mGoods is set.
+            if (login && mGoods != null) {
                 // The user may have logged in through the gate since the page opened.
                 userid = PreferencesUtils.getLong(getActivity(), "userid", 0);
                 List<Long> goodsattrid = new ArrayList<>();
@@ -410,7 +411,7 @@ public class TabGoodsDetailFragment extends ViewPagerFragment implements IListen
         });
         mGoodDetailTvAddCart.setOnClickListener((v) -> {
             final boolean login = Utils.checkLogin(getActivity());
-            if (login) {
+            if (login && mGoods != null) {
                 userid = PreferencesUtils.getLong(getActivity(), "userid", 0);
                 List<Long> goodsattrid = new ArrayList<>();
                 if (mGoods.getAttrmys() != null) {
@@ -437,8 +438,13 @@ public class TabGoodsDetailFragment extends ViewPagerFragment implements IListen
                     @Override
                     public void onNext(ResponseResult responseResult) {
                         // This observer was created with a loading dialog, so the dialog is
-                        // dismissed here before the event and the toast.
+                        // dismissed here before the event and the toast. Any code but 200 is
+                        // shown as the failure it is.
                         HttpUiTips.dismissDialog(getActivity());
+                        if (responseResult.getCode() != 200) {
+                            onFailure(responseResult.getCode(), responseResult.getMsg());
+                            return;
+                        }
 
                         Event event = new Event<>(2302755);
                         event.setData(responseResult.getMsg());

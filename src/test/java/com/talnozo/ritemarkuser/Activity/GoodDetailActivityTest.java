@@ -16,6 +16,7 @@ import com.talnozo.ritemarkuser.Retrofit.HttpMethods;
 import com.talnozo.ritemarkuser.TestServer;
 import com.talnozo.ritemarkuser.Utils.Event;
 import com.talnozo.ritemarkuser.Utils.EventBusUtil;
+import com.talnozo.ritemarkuser.Utils.PreferencesUtils;
 
 import org.junit.Before;
 import org.junit.Test;
@@ -29,6 +30,7 @@ import java.util.List;
 
 import static com.talnozo.ritemarkuser.Activity.Shopper.fetch;
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
@@ -121,6 +123,23 @@ public class GoodDetailActivityTest {
         assertEquals(OrderCommitActivity.class.getName(), order.getComponent().getClassName());
         assertTrue(order.getStringArrayListExtra("cartlistid").get(0).matches("\\d+"));
         assertEquals("16.80", order.getStringExtra("price"));
+    }
+
+    @Test
+    public void aLoginTheServerNoLongerHasBuysNothingAndAddsNothing() {
+        // A login that the server no longer has (用户不存在或已失效！).
+        PreferencesUtils.putLong(RuntimeEnvironment.getApplication(), "userid", 999999);
+        Intent gone = new Intent(RuntimeEnvironment.getApplication(), GoodDetailActivity.class).putExtra("goodsid", 999L);
+        GoodDetailActivity unloaded = Robolectric.buildActivity(GoodDetailActivity.class, gone).setup().get();
+        TestServer.awaitAnswers();
+        unloaded.findViewById(R.id.good_detail_tv_buy).performClick();
+        unloaded.findViewById(R.id.good_detail_tv_add_cart).performClick();
+        assertNull(shadowOf(unloaded).getNextStartedActivity());
+
+        GoodDetailActivity screen = open(4);
+        screen.findViewById(R.id.good_detail_tv_add_cart).performClick();
+        TestServer.awaitAnswers();
+        assertEquals("请先登录", ShadowToast.getTextOfLatestToast());
     }
 
     @Test
