@@ -225,10 +225,13 @@ public class HomeFragment extends BaseFragment implements View.OnClickListener, 
         mAdapter.setOnItemClickListener(new BaseQuickAdapter.OnItemClickListener() {
             @Override
             public void onItemClick(BaseQuickAdapter adapter, View view, int position) {
+                // Opens the tapped article. The two rows above the articles (types 0 and 1) have
+                // taps of their own and open nothing here.
+                if (mList.get(position).getItemType() != 2) {
+                    return;
+                }
                 Intent intent = new Intent();
-                // Always opens the article at index 2, whatever position was tapped. Index 2
-                // exists only after initData has succeeded; before that the list has two items.
-                Long articleId = mList.get(2).getArticleid();
+                Long articleId = mList.get(position).getArticleid();
                 intent.putExtra("id", articleId + "");
                 intent.setClass(getActivity(), ComunityDetailActivity.class);
                 startActivity(intent);
@@ -242,6 +245,8 @@ public class HomeFragment extends BaseFragment implements View.OnClickListener, 
      * home界面接口
      * **/
     private void initData() {
+        // Read on every load, so that a load asked again after logging in sends the new id.
+        userid = PreferencesUtils.getLong(getActivity(), "userid", 0L);
         BaseObserver<HomeData> observer = new BaseObserver<HomeData>(getActivity(), true, "数据加载中") {
             @Override
             public void onSuccess(HomeData data, Context mContext) {
@@ -249,10 +254,12 @@ public class HomeFragment extends BaseFragment implements View.OnClickListener, 
                 // again.
                 falga = true;
                 if (data != null) {
-                    // Type 2 is the third item kind after the two placeholders. This assumes
-                    // getArticle() is non-null whenever data is.
-                    data.getArticle().setItemType(2);
-                    mList.add(data.getArticle());
+                    // Type 2 is the third item kind after the two placeholders. A home with no
+                    // article yet adds no row.
+                    if (data.getArticle() != null) {
+                        data.getArticle().setItemType(2);
+                        mList.add(data.getArticle());
+                    }
                     mAdapter.setNewData(mList);
 
                     // The image list is cleared and refilled in the same order as advert_list.
@@ -315,9 +322,8 @@ public class HomeFragment extends BaseFragment implements View.OnClickListener, 
     @Override
     public void onStart() {
         super.onStart();
-        // The tag is forced to true on every start, whatever icon is showing. The next tap then
-        // always sends the off command.
-        image_control_Music.setTag(true);
+        // The tag follows the saved state, as the icon does, so the next tap flips it.
+        image_control_Music.setTag(PreferencesUtils.getMusicStart(getActivity()));
         // Safe to call here because onStart follows onCreateView, which assigned mBanner.
         mBanner.startAutoPlay();
     }

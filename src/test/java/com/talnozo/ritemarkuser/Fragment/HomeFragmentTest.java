@@ -1,11 +1,13 @@
 package com.talnozo.ritemarkuser.Fragment;
 
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.content.Intent;
 import android.media.MediaPlayer;
+import android.support.v4.app.Fragment;
 import android.support.v4.app.FragmentActivity;
 import android.support.v7.widget.RecyclerView;
 import android.view.ViewGroup;
@@ -33,6 +35,7 @@ import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.shadows.ShadowMediaPlayer;
+import org.robolectric.shadows.ShadowToast;
 
 import java.lang.reflect.Field;
 
@@ -67,11 +70,30 @@ public class HomeFragmentTest {
         rows.getChildAt(1).findViewById(R.id.item_relative).performClick();
         assertEquals(MoreCalligraphyActivity.class.getName(), next(host).getComponent().getClassName());
 
+        // The shortcut row opens no article of its own; the article row opens its article.
+        rows.getChildAt(0).performClick();
+        assertNull(next(host));
         rows.getChildAt(2).performClick();
         Intent article = next(host);
         assertEquals(ComunityDetailActivity.class.getName(), article.getComponent().getClassName());
         ComunityDetailActivity detail = Robolectric.buildActivity(ComunityDetailActivity.class, article).setup().get();
         assertTrue(Shopper.loadedUrl(detail).endsWith("/a/article/detail.do?id=7"));
+    }
+
+    @Test
+    public void aHomeRefusedToAnOldLoginLoadsForTheUserWhoLogsIn() {
+        TestServer.start();
+        // A login that the server no longer has (用户不存在或已失效！).
+        PreferencesUtils.putLong(RuntimeEnvironment.getApplication(), "userid", 999999);
+        FragmentActivity host = home();
+        RecyclerView rows = host.findViewById(R.id.home_recycler);
+        TestServer.awaitAnswers();
+        assertEquals("请先登录", ShadowToast.getTextOfLatestToast());
+        TestServer.login("13900000641", "pw");
+        Fragment page = host.getSupportFragmentManager().getFragments().get(0);
+        host.getSupportFragmentManager().beginTransaction().hide(page).commitNow();
+        host.getSupportFragmentManager().beginTransaction().show(page).commitNow();
+        TestServer.await(() -> rows.getAdapter().getItemCount() == 3);
     }
 
     @Test
