@@ -139,10 +139,11 @@ public class TabFragment extends BaseFragment {
           mSelectedPos = position;
           mItems.get(mSelectedPos).setSelected(true);
           mGalleryAdapter.notifyItemChanged(mSelectedPos);
-          // mList_position maps a tab index to the mdata row of that tab's section header. mIndex
-          // keeps that row for later alignment.
-          smoothMoveToPosition(mMainRecycler, mList_position.get(position));
-          mIndex = mList_position.get(position);
+          // mList_position maps a tab index to the mdata row of that tab's section header. The
+          // list's header view sits above mdata, so that row's layout position is one more. mIndex
+          // keeps that position for later alignment.
+          smoothMoveToPosition(mMainRecycler, mList_position.get(position) + 1);
+          mIndex = mList_position.get(position) + 1;
 
         } else if (mSelectedPos == 0) {
           mItems.get(mSelectedPos).setSelected(true);
@@ -352,6 +353,7 @@ public class TabFragment extends BaseFragment {
             }
             mGalleryAdapter.notifyDataSetChanged();
           }
+          mAdapter.notifyDataSetChanged();
           falga = true;
 
         }

@@ -1,6 +1,7 @@
 package com.talnozo.ritemarkuser.Activity;
 
 import android.content.Intent;
+import android.os.Looper;
 import android.support.design.widget.TabLayout;
 import android.support.v7.widget.RecyclerView;
 import android.widget.TextView;
@@ -13,6 +14,9 @@ import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
+import org.robolectric.annotation.Config;
+
+import java.time.Duration;
 
 import static com.talnozo.ritemarkuser.Activity.Shopper.list;
 import static org.junit.Assert.assertEquals;
@@ -22,12 +26,16 @@ import static org.robolectric.Shadows.shadowOf;
 @RunWith(RobolectricTestRunner.class)
 public class ShoGoodsActivityTest {
 
-    @Test
-    public void channelTabsListTheirGoodsInSectionsAndOpenThem() {
+    private static ShoGoodsActivity open() {
         TestServer.start();
         Intent intent = new Intent(RuntimeEnvironment.getApplication(), ShoGoodsActivity.class)
                 .putExtra("position", 2).putExtra("title", "周边菜场");
-        ShoGoodsActivity screen = Robolectric.buildActivity(ShoGoodsActivity.class, intent).setup().get();
+        return Robolectric.buildActivity(ShoGoodsActivity.class, intent).setup().get();
+    }
+
+    @Test
+    public void channelTabsListTheirGoodsInSectionsAndOpenThem() {
+        ShoGoodsActivity screen = open();
         assertEquals("周边菜场", ((TextView) screen.findViewById(R.id.common_tv_center)).getText().toString());
         TabLayout tabs = screen.findViewById(R.id.tablayout);
         TestServer.await(() -> tabs.getTabCount() == 2);
@@ -51,5 +59,21 @@ public class ShoGoodsActivityTest {
         // The cart icon asks for a login first.
         rows.getChildAt(2).findViewById(R.id.item_iv_cart).performClick();
         assertEquals(LoginActivity.class.getName(), shadowOf(screen).getNextStartedActivity().getComponent().getClassName());
+    }
+
+    @Test
+    @Config(qualifiers = "h380dp")
+    public void aSectionTabBringsItsHeadingRowToTheTop() {
+        ShoGoodsActivity screen = open();
+        TestServer.await(() -> screen.findViewById(R.id.main_recycler) != null);
+        RecyclerView rows = screen.findViewById(R.id.main_recycler);
+        TestServer.await(() -> rows.getAdapter().getItemCount() == 6);
+        RecyclerView sections = rows.getChildAt(0).findViewById(R.id.common_rv_tab);
+        TestServer.await(() -> sections.getChildCount() == 2);
+        // The second section's heading is row 4: the header, then the first section's heading and goods.
+        sections.getChildAt(1).performClick();
+        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(3));
+        assertEquals(4, rows.getChildLayoutPosition(rows.getChildAt(0)));
+        assertEquals(0, rows.getChildAt(0).getTop());
     }
 }
