@@ -321,6 +321,7 @@ public class ShopCartFragment extends BaseFragment {
         if (event.getCode() == 2302756) {//刷新购物车
             mItem.clear();
             mMapList.clear();
+            mAdapters.notifyDataSetChanged();
             initData();
         } else if (event.getCode() == 1048608 && isVisible()) {//登录后
             onFragmentVisibleChange(true);
@@ -328,12 +329,18 @@ public class ShopCartFragment extends BaseFragment {
     }
 
     private void delete(){
-        // Blocks selection callbacks until the reload after deletion succeeds.
+        // Blocks selection callbacks until the delete request is answered, either way.
         falga=false;
         BaseObserver observer=new BaseObserver(getActivity(),true,"删除中。。。") {
             @Override
             public void onSuccess(Object o, Context context) {
                 initData();
+                falga=true;
+            }
+
+            @Override
+            public void onFailure(int code, String erorMsg) {
+                super.onFailure(code, erorMsg);
                 falga=true;
             }
         };

@@ -28,6 +28,7 @@ import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.shadows.ShadowToast;
 
+import java.util.ArrayList;
 import java.util.Arrays;
 import java.util.List;
 
@@ -105,6 +106,13 @@ public class ShopCartFragmentTest {
         assertEquals("2", ((TextView) orange.findViewById(R.id.cart_goods_num)).getText().toString());
         assertEquals("多放两根", note(cart, 0));
         assertEquals("周末送", note(cart, 1));
+
+        // The onion's line removed on another phone meanwhile: the delete fails, and ticks still count.
+        TestServer.ok(o -> buyer.http.shopCartDelete(o, buyer.id, new ArrayList<>(Arrays.asList(onion))));
+        cart.findViewById(R.id.shop_cart_tv_delete).performClick();
+        TestServer.await(() -> "购物车商品不存在".equals(ShadowToast.getTextOfLatestToast()));
+        shop(cart, 1).findViewById(R.id.shop_cart_cb).performClick();
+        assertEquals("132.00", total.getText().toString());
     }
 
     private static String note(View cart, int position) {
