@@ -314,8 +314,8 @@ public class UserFragment extends BaseFragment implements View.OnClickListener {
                 if (login) {
                     mUserIvHead.setImageResource(R.mipmap.icon_shequ_tousu);
                     Intent intent = new Intent(getActivity(), AddressActivity.class);
-                    intent.putExtra("type", "0");
-                    startActivity(new Intent(getActivity(), AddressActivity.class));
+                    intent.putExtra("type", 0);
+                    startActivity(intent);
                 }
                 break;
             case R.id.rl_vip://会员
@@ -359,6 +359,7 @@ public class UserFragment extends BaseFragment implements View.OnClickListener {
                 if (UserState.getUserSate().isIs_register()) {
                     UserState.getUserSate().setIs_register(true);
                     PreferencesUtils.putLong(getActivity(), "userid", 0l);
+                    userid = 0l;
                     UserState.getUserSate().setUserid(0);
                     PreferencesUtils.clearSP(getActivity());
                     UserState.getUserSate().setIs_register(false);

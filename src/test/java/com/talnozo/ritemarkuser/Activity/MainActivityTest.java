@@ -14,6 +14,8 @@ import com.talnozo.ritemarkuser.Fragment.ShopFragment;
 import com.talnozo.ritemarkuser.Model.UserState;
 import com.talnozo.ritemarkuser.R;
 import com.talnozo.ritemarkuser.TestServer;
+import com.talnozo.ritemarkuser.Utils.Event;
+import com.talnozo.ritemarkuser.Utils.EventBusUtil;
 import com.talnozo.ritemarkuser.Utils.PreferencesUtils;
 import com.talnozo.ritemarkuser.Widget.MyGridView;
 
@@ -144,6 +146,10 @@ public class MainActivityTest {
         assertEquals("你现在是游客身份", ShadowToast.getTextOfLatestToast());
         assertEquals("购物车", tabButton(main, 2).getText().toString());
         TestServer.await(() -> fragment(main, 2) != cart);
+        assertEquals(View.VISIBLE, user.findViewById(R.id.user_btn_login).getVisibility());
+        // A balance change told after the log-out shows no one's profile.
+        EventBusUtil.sendEvent(new Event<>(596781));
+        TestServer.awaitAnswers();
         assertEquals(View.VISIBLE, user.findViewById(R.id.user_btn_login).getVisibility());
         user.findViewById(R.id.user_ll_money).performClick();
         assertEquals(LoginActivity.class.getName(), opened(main));
