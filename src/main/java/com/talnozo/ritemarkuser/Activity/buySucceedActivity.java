@@ -31,9 +31,10 @@ public class buySucceedActivity extends AppCompatActivity {
             @Override
             public void onClick(View v) {
                 // Gets the running MainActivity from ActivityManage.activity_map by its class name
-                // and gives notifyPage the page name before MainActivity is started again.
+                // and gives notifyPage the page name before MainActivity is started again; with
+                // none kept, MainActivity starts on its first tab.
                 MainActivity activity = (MainActivity) ActivityManage.activity_map.get(new MainActivity().getClass().getName());
-                activity.notifyPage("商城");
+                if (activity != null) activity.notifyPage("商城");
                 Intent it = new Intent(buySucceedActivity.this,MainActivity.class);
                 startActivity(it);
                 // Finishing keeps Back from coming back to this screen.
@@ -44,7 +45,7 @@ public class buySucceedActivity extends AppCompatActivity {
             @Override
             public void onClick(View v) {
                 MainActivity activity = (MainActivity) ActivityManage.activity_map.get(new MainActivity().getClass().getName());
-                activity.notifyPage("我的");
+                if (activity != null) activity.notifyPage("我的");
                 Intent it = new Intent(buySucceedActivity.this, MyOrderActivity.class);
                 // Passes type 0 to MyOrderActivity.
                 it.putExtra("type", 0);

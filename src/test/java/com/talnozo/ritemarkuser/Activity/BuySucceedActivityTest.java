@@ -9,6 +9,7 @@ import android.widget.RadioButton;
 import android.widget.RadioGroup;
 
 import com.talnozo.ritemarkuser.R;
+import com.talnozo.ritemarkuser.Utils.ActivityManage;
 
 import org.junit.After;
 import org.junit.Test;
@@ -41,5 +42,14 @@ public class BuySucceedActivityTest {
         Intent orders = shadowOf(bought).getNextStartedActivity();
         assertEquals(MyOrderActivity.class.getName(), orders.getComponent().getClassName());
         assertEquals(0, orders.getIntExtra("type", -1));
+
+        // With no main screen kept, both buttons still go on.
+        ActivityManage.activity_map.remove(MainActivity.class.getName());
+        bought = Buyer.open(buySucceedActivity.class, new Intent().putExtra("orderno", 1L));
+        bought.findViewById(R.id.continue_shopping).performClick();
+        assertEquals(MainActivity.class.getName(), shadowOf(bought).getNextStartedActivity().getComponent().getClassName());
+        bought = Buyer.open(buySucceedActivity.class, new Intent().putExtra("orderno", 1L));
+        bought.findViewById(R.id.check_an_order).performClick();
+        assertEquals(MyOrderActivity.class.getName(), shadowOf(bought).getNextStartedActivity().getComponent().getClassName());
     }
 }
