@@ -89,12 +89,17 @@ public class Buyer {
 
     /** Saves an address in 杭州市西湖区 as the address form sends it. */
     public void saveAddress(String name, int isdefault) {
-        Map<String, RequestBody> map = new HashMap<>();
-        String[][] parts = {{"userid", String.valueOf(id)}, {"phone", "13912345678"}, {"name", name},
-                {"province", "330000"}, {"city", "330100"}, {"zone", "330106"}, {"address", "文三路1号"},
-                {"isdefault", String.valueOf(isdefault)}};
-        for (String[] p : parts) map.put(p[0], RequestBody.create(MediaType.parse("text/plain"), p[1]));
+        Map<String, RequestBody> map = form(new String[][]{{"userid", String.valueOf(id)}, {"phone", "13912345678"},
+                {"name", name}, {"province", "330000"}, {"city", "330100"}, {"zone", "330106"},
+                {"address", "文三路1号"}, {"isdefault", String.valueOf(isdefault)}});
         ok(o -> http.saveUserAddress(o, map));
+    }
+
+    /** The text parts of a multipart form, as the app's forms send them. */
+    static Map<String, RequestBody> form(String[][] parts) {
+        Map<String, RequestBody> map = new HashMap<>();
+        for (String[] p : parts) map.put(p[0], RequestBody.create(MediaType.parse("text/plain"), p[1]));
+        return map;
     }
 
     /** Orders these cart lines for self-pickup and gives the order number. */

@@ -34,10 +34,8 @@ import org.robolectric.RobolectricTestRunner;
 import org.robolectric.shadows.ShadowDialog;
 import org.robolectric.shadows.ShadowToast;
 
-import java.util.HashMap;
 import java.util.Map;
 
-import okhttp3.MediaType;
 import okhttp3.RequestBody;
 
 /**
@@ -115,11 +113,8 @@ public class RepairAndFeedbackListsTest {
         // 翠湖小区, so that the other tests' village lists do not show these.
         UserInfo user = CommunityUser.bind(TestServer.login("13710000053", "pw"), 2L);
         for (int i = 0; i < 11; i++) {
-            Map<String, RequestBody> sent = new HashMap<>();
-            sent.put("userid", RequestBody.create(MediaType.parse("text/plain"), String.valueOf(user.getUserid())));
-            sent.put("title", RequestBody.create(MediaType.parse("text/plain"), "第" + i + "条"));
-            sent.put("note", RequestBody.create(MediaType.parse("text/plain"), "第" + i + "条"));
-            sent.put("servicestime", RequestBody.create(MediaType.parse("text/plain"), "2026-12-20"));
+            Map<String, RequestBody> sent = Buyer.form(new String[][]{{"userid", String.valueOf(user.getUserid())},
+                    {"title", "第" + i + "条"}, {"note", "第" + i + "条"}, {"servicestime", "2026-12-20"}});
             TestServer.ok(o -> HttpMethods.getInstence().PostrepairsInfo(o, sent));
             TestServer.ok(o -> HttpMethods.getInstence().PostfeedbackInfo(o, sent));
         }
