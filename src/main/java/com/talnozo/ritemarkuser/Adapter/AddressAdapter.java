@@ -29,14 +29,14 @@ public class AddressAdapter extends BaseQuickAdapter<UserAddress,BaseViewHolder>
     @Override
     protected void convert(BaseViewHolder helper, UserAddress item) {
         if(item.getIsdefault()==1){
-            String s=item.getName()+"  [默认地址]";
+            String text=item.getName()+"  [默认地址]";
             // The suffix "  [默认地址]" is 8 characters long, so left_position is where it starts. For
-            // example, a 3-character name gives s of length 11, and the spans cover 3 to 11.
-            left_position = s.length()-8;
-            msp = new SpannableString(s);
+            // example, a 3-character name gives text of length 11, and the spans cover 3 to 11.
+            left_position = text.length()-8;
+            msp = new SpannableString(text);
             // The true makes the size 10 dip instead of pixels.
-            msp.setSpan(new AbsoluteSizeSpan(10, true), left_position,s.length(), Spannable.SPAN_EXCLUSIVE_EXCLUSIVE);
-            msp.setSpan(new ForegroundColorSpan(mContext.getResources().getColor(R.color.common_bt_bg)), left_position, s.length(),0);
+            msp.setSpan(new AbsoluteSizeSpan(10, true), left_position,text.length(), Spannable.SPAN_EXCLUSIVE_EXCLUSIVE);
+            msp.setSpan(new ForegroundColorSpan(mContext.getResources().getColor(R.color.common_bt_bg)), left_position, text.length(),0);
             helper.setText(R.id.address_tv_name,msp);
         }else{
             helper.setText(R.id.address_tv_name,item.getName());
