@@ -43,7 +43,7 @@ public class GalleryAdapter extends RecyclerView.Adapter<GalleryAdapter.ViewHold
 
 
     @Override
-    public ViewHolder onCreateViewHolder(ViewGroup viewGroup, int i)
+    public ViewHolder onCreateViewHolder(ViewGroup viewGroup, int viewType)
     {
         // Inflating against the parent with attachToRoot false keeps the item's layout params;
         // RecyclerView attaches the view itself.
@@ -59,12 +59,12 @@ public class GalleryAdapter extends RecyclerView.Adapter<GalleryAdapter.ViewHold
     }
 
     @Override
-    public void onBindViewHolder(final ViewHolder viewHolder, final int i)
+    public void onBindViewHolder(final ViewHolder viewHolder, final int position)
     {
-        viewHolder.mText.setText(mDatas.get(i));
+        viewHolder.mText.setText(mDatas.get(position));
         // Visibility and colour are set in both branches because holders are recycled; a reused
         // first-row view would otherwise stay highlighted.
-        if(i==0){
+        if(position==0){
             viewHolder.mLine.setVisibility(View.VISIBLE);
             viewHolder.mText.setTextColor(Color.parseColor("#6bb99f"));
         }else{
@@ -82,7 +82,7 @@ public class GalleryAdapter extends RecyclerView.Adapter<GalleryAdapter.ViewHold
                 public void onClick(View v)
                 {
                     // Reports the position captured at bind time.
-                    mOnItemClickLitener.onItemClick(viewHolder.itemView, i);
+                    mOnItemClickLitener.onItemClick(viewHolder.itemView, position);
                 }
             });
         }
@@ -93,10 +93,10 @@ public class GalleryAdapter extends RecyclerView.Adapter<GalleryAdapter.ViewHold
 
         TextView mText,mLine;
 
-        public ViewHolder(View arg0)
+        public ViewHolder(View itemView)
         {
 
-            super(arg0);
+            super(itemView);
 
         }
     }
