@@ -45,7 +45,7 @@ public class GalleryTabAdapter extends RecyclerView.Adapter<GalleryTabAdapter.Vi
 
 
     @Override
-    public GalleryTabAdapter.ViewHolder onCreateViewHolder(ViewGroup viewGroup, int i)
+    public GalleryTabAdapter.ViewHolder onCreateViewHolder(ViewGroup viewGroup, int viewType)
     {
         View view = mInflater.inflate(R.layout.item_rv_tab,
                 viewGroup, false);
@@ -57,12 +57,12 @@ public class GalleryTabAdapter extends RecyclerView.Adapter<GalleryTabAdapter.Vi
     }
 
     @Override
-    public void onBindViewHolder(final GalleryTabAdapter.ViewHolder viewHolder, final int i)
+    public void onBindViewHolder(final GalleryTabAdapter.ViewHolder viewHolder, final int position)
     {
-        viewHolder.mText.setText(mDatas.get(i).getName());
+        viewHolder.mText.setText(mDatas.get(position).getName());
         // Both colours are set on every bind because views are recycled; after changing selected
         // flags, notify the adapter so rows rebind.
-        if(mDatas.get(i).isSelected()){
+        if(mDatas.get(position).isSelected()){
             viewHolder.mText.setTextColor(mContext.getResources().getColor(R.color.common_color));
         }else{
             viewHolder.mText.setTextColor(mContext.getResources().getColor(R.color.common_text_gray_three));
@@ -77,7 +77,7 @@ public class GalleryTabAdapter extends RecyclerView.Adapter<GalleryTabAdapter.Vi
                 public void onClick(View v)
                 {
                     // The position passed is the one captured when this row was bound.
-                    mOnItemClickLitener.onItemClick(viewHolder.itemView, i);
+                    mOnItemClickLitener.onItemClick(viewHolder.itemView, position);
                 }
             });
         }
@@ -88,10 +88,10 @@ public class GalleryTabAdapter extends RecyclerView.Adapter<GalleryTabAdapter.Vi
 
         TextView mText;
 
-        public ViewHolder(View arg0)
+        public ViewHolder(View itemView)
         {
 
-            super(arg0);
+            super(itemView);
 
         }
     }
