@@ -95,29 +95,29 @@ public class GridviewAdapter extends BaseAdapter {
 
     @Override
     public View getView(int position, View convertView, ViewGroup parent) {
-        ViewHolder v ;
+        ViewHolder holder ;
         // On first inflate the holder is stored in the view's tag; reused views read it back
         // instead of looking up children again.
         if(convertView == null){
-            v = new ViewHolder();
+            holder = new ViewHolder();
             // With a null parent the item root's XML layout params are not applied.
             convertView = mLayoutInflater.inflate(R.layout.item_gridview, null);
-            v.mImageView = (ImageView) convertView.findViewById(R.id.item_tab_img);
-            v.mTextView=(TextView)convertView.findViewById(R.id.item_tab_text);
-            v.mLinearLayout=(LinearLayout)convertView.findViewById(R.id.item_line);
-            convertView.setTag(v);
+            holder.mImageView = (ImageView) convertView.findViewById(R.id.item_tab_img);
+            holder.mTextView=(TextView)convertView.findViewById(R.id.item_tab_text);
+            holder.mLinearLayout=(LinearLayout)convertView.findViewById(R.id.item_line);
+            convertView.setTag(holder);
         }else{
-            v=(ViewHolder)convertView.getTag();
+            holder=(ViewHolder)convertView.getTag();
         }
 
         // New params are set on every call to centre the inner layout horizontally; the rule only
         // takes effect if item_line sits in a RelativeLayout.
         RelativeLayout.LayoutParams params = new RelativeLayout.LayoutParams(ViewGroup.LayoutParams.WRAP_CONTENT, ViewGroup.LayoutParams.WRAP_CONTENT);
         params.addRule(RelativeLayout.CENTER_HORIZONTAL);
-        v.mLinearLayout.setLayoutParams(params);
+        holder.mLinearLayout.setLayoutParams(params);
         //赋值
-        v.mTextView.setText(getItem(position).getTab_name());
-        v.mImageView.setImageResource(getItem(position).getImg_url());
+        holder.mTextView.setText(getItem(position).getTab_name());
+        holder.mImageView.setImageResource(getItem(position).getImg_url());
 
         return convertView;
     }
