@@ -53,8 +53,7 @@ public class TabOrderGoodsAdapter extends BaseMultiItemQuickAdapter<OrderInfo, B
                 // A new layout manager and child adapter are built on every bind, so a recycled
                 // row always shows this item's getOrderlist().
                 RecyclerView child = helper.getView(R.id.recycler_child);
-                LinearLayoutManager mManager = new LinearLayoutManager(mContext);
-                child.setLayoutManager(mManager);
+                child.setLayoutManager(new LinearLayoutManager(mContext));
                 OrderChildeAdapter adapter = new OrderChildeAdapter(R.layout.item_rv_order_commit, item.getOrderlist());
                 child.setAdapter(adapter);
                 adapter.setOnItemClickListener(new BaseQuickAdapter.OnItemClickListener() {
