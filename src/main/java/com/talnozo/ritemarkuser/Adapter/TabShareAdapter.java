@@ -2,7 +2,6 @@ package com.talnozo.ritemarkuser.Adapter;
 
 import com.chad.library.adapter.base.BaseQuickAdapter;
 import com.chad.library.adapter.base.BaseViewHolder;
-import com.talnozo.ritemarkuser.Model.Sharebonus;
 import com.talnozo.ritemarkuser.Model.Shareuser;
 import com.talnozo.ritemarkuser.R;
 import com.talnozo.ritemarkuser.Utils.DateUtils;
@@ -33,7 +32,7 @@ public class TabShareAdapter extends BaseQuickAdapter<Shareuser, BaseViewHolder>
             // The sum is kept as a BigDecimal, so bonuses of 0.1 and 0.2 print as 0.3元.
             BigDecimal sum = BigDecimal.ZERO;
             for (int i=0;i<item.getBonuslist().size();i++){
-                sum = sum.add(((Sharebonus) item.getBonuslist().get(i)).getSharebonus());
+                sum = sum.add(item.getBonuslist().get(i).getSharebonus());
             }
             helper.setText(R.id.item_tv_tab_surplus,"返利"+sum+"元");
         }
