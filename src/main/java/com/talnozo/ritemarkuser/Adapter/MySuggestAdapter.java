@@ -37,11 +37,11 @@ public class MySuggestAdapter extends MyBaseQuickAdapter<SuggestInfo, BaseViewHo
         helper.setText(R.id.item_suggest_note, item.getNote());
         helper.setText(R.id.item_suggest_time, DateUtils.timedateLong(item.getSubtime()));
         String[] images = {item.getComImg1(), item.getComImg2(), item.getComImg3()};
-        int[] views = {R.id.item_suggest_img1, R.id.item_suggest_img2, R.id.item_suggest_img3};
-        for (int i = 0; i < views.length; i++) {
-            helper.setGone(views[i], images[i] != null);
+        int[] viewIds = {R.id.item_suggest_img1, R.id.item_suggest_img2, R.id.item_suggest_img3};
+        for (int i = 0; i < viewIds.length; i++) {
+            helper.setGone(viewIds[i], images[i] != null);
             if (images[i] != null) {
-                Glide.with(context).load(images[i]).into((ImageView) helper.getView(views[i]));
+                Glide.with(context).load(images[i]).into((ImageView) helper.getView(viewIds[i]));
             }
         }
         StringBuilder replies = new StringBuilder();
