@@ -91,7 +91,7 @@ public class HomeRepairsInfo {
         return userinfo;
     }
 
-    public void setUserInfo(UserInfo u) {
-        userinfo = u;
+    public void setUserInfo(UserInfo userInfo) {
+        userinfo = userInfo;
     }
 }
