@@ -107,8 +107,8 @@ public class CartDTO {
         return carts;
     }
 
-    public void setCart(List<CartInfo> cartlists) {
-        this.carts = cartlists;
+    public void setCart(List<CartInfo> carts) {
+        this.carts = carts;
     }
 
     private MyCartInfo getMoney() {
