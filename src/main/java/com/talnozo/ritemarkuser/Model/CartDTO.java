@@ -119,10 +119,10 @@ public class CartDTO {
         int number = 0;
 
         for (int i = 0; i < mList_good.size(); i++) {
-            Goods g = mList_good.get(i);
+            Goods goods = mList_good.get(i);
 
-            if (g.isSelect()) {
-                money = money + g.getPrice().doubleValue() * g.getAmount();
+            if (goods.isSelect()) {
+                money = money + goods.getPrice().doubleValue() * goods.getAmount();
 
                 number++;
             }
