@@ -15,8 +15,8 @@ public class ActivityManage {
         activity_map.put(activityname,activity);
     }
 
-    public static void destroyActivity(String fragmentname){
-        activity_map.remove(fragmentname);
+    public static void destroyActivity(String activityname){
+        activity_map.remove(activityname);
     }
 
     /**
