@@ -10,8 +10,8 @@ public class FragmentManage {
      */
     public static HashMap<String,Fragment> fragment_map = new HashMap<>();
 
-    public static void addFragmentToCache(String activityname, Fragment activity){
-        fragment_map.put(activityname,activity);
+    public static void addFragmentToCache(String fragmentname, Fragment fragment){
+        fragment_map.put(fragmentname,fragment);
     }
 
     public static void destroyFragment(String fragmentname){
