@@ -72,9 +72,8 @@ public class SearchDataBase extends SQLiteOpenHelper {
 
     public Cursor query() {
         SQLiteDatabase db = getReadableDatabase();
-        Cursor c = db
+        return db
                 .query(TABLE_NAME, null, null, null, null, null, "id desc");
-        return c;
     }
 
     /**
@@ -88,8 +87,7 @@ public class SearchDataBase extends SQLiteOpenHelper {
          * 第二个参数:CountPage每页加载条数;
          * offset字句可有可无，它的作用是跳过多少个从第x个数据开始
          */
-        Cursor c = db.query(TABLE_NAME, null, null, null, null, null, "id desc limit "+ CountPage +" offset "+LastCount);
-        return c;
+        return db.query(TABLE_NAME, null, null, null, null, null, "id desc limit "+ CountPage +" offset "+LastCount);
     }
 
     /**
