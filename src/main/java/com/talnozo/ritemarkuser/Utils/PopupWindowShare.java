@@ -101,8 +101,8 @@ public class PopupWindowShare extends PopupWindow {
         Bitmap bitmap = QRCode.createQRCodeWithLogo("http://www.shop.example/u/index.do?extendcode=" + userid,500
                 , BitmapFactory.decodeResource(activity.getResources(),R.mipmap.ic_share));
         imageView.setImageBitmap(bitmap);
-        final Button img = (Button) mMenuView.findViewById(R.id.shares_but);
-        img.setOnClickListener(new View.OnClickListener() {
+        final Button shareButton = (Button) mMenuView.findViewById(R.id.shares_but);
+        shareButton.setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View v) {
                 // Opens the choose popup on the same activity, then closes this one.
