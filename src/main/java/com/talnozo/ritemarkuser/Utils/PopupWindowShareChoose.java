@@ -102,8 +102,8 @@ public class PopupWindowShareChoose extends PopupWindow {
 
             }
         });
-        LinearLayout linearLayout1 = mMenuView.findViewById(R.id.popu_share_choose1);
-        linearLayout1.setOnClickListener(new View.OnClickListener() {
+        LinearLayout shareFriends = mMenuView.findViewById(R.id.popu_share_choose1);
+        shareFriends.setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View v) {
                 // The user id is read from UserState at click time, not from preferences when the
@@ -111,8 +111,8 @@ public class PopupWindowShareChoose extends PopupWindow {
                 wxShare.shareUrl(0,activity, "http://www.shop.example/u/index.do?extendcode="+UserState.getUserSate().getUserid(), "示例商城", "放心，安心，舒心！");
             }
         });
-        LinearLayout linearLayout2 = mMenuView.findViewById(R.id.popu_share_choose2);
-        linearLayout2.setOnClickListener(new View.OnClickListener() {
+        LinearLayout shareMoments = mMenuView.findViewById(R.id.popu_share_choose2);
+        shareMoments.setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View v) {
                 // Uses the same link and texts as the first option; only the first argument
