@@ -135,7 +135,7 @@ public class PopupWindowUtils extends PopupWindow implements OnClickListener {
         final TextView et_number = mMenuView.findViewById(R.id.item_tv_shop_popu_number);
         // The starting quantity comes from the layout's preset text, which must parse as an
         // integer.
-        number = Integer.valueOf(et_number.getText().toString().trim());
+        number = Integer.parseInt(et_number.getText().toString().trim());
         // Stock stays at its default of 1 when the goods has no count, so the quantity cannot go
         // above 1.
         if (mShopGoods.getGoodscount() != null){
