@@ -46,7 +46,7 @@ public class TabShareFragment extends Fragment {
         unbinder = ButterKnife.bind(this, view);
         // list_tab comes from findViewById, not a binding. It stays hidden unless the response is
         // empty.
-        list_tab = (TextView) view.findViewById(R.id.list_tab);
+        list_tab = view.findViewById(R.id.list_tab);
         // 0 when no user id is stored. The value is sent unchanged to getShare.
         userid = PreferencesUtils.getLong(getActivity(), "userid", 0);
         // Order matters: the adapter must exist before the request can complete and call
