@@ -48,7 +48,7 @@ public class TabShareBnousFragment extends Fragment {
         userid = PreferencesUtils.getLong(getActivity(), "userid", 0);
         // list_tab is looked up directly rather than bound. It is revealed only when the response
         // is empty.
-        list_tab = (TextView) view.findViewById(R.id.list_tab);
+        list_tab = view.findViewById(R.id.list_tab);
         // initView must run before initData so that mAdapter exists when onSuccess calls
         // setNewData.
         initView();
