@@ -218,8 +218,7 @@ public class TabFragment extends BaseFragment {
           // imageY holds the floating strip's screen y. onScrolled compares the header's distance
           // against it.
           mCommonRvTab.getLocationOnScreen(location);//获取在屏幕上的绝对坐标
-          int y = location[1];
-          imageY = y;
+          imageY = location[1];
           if (move && newState == RecyclerView.SCROLL_STATE_IDLE) {
             move = false;
             int n = mIndex - manager.findFirstVisibleItemPosition();
