@@ -122,9 +122,9 @@ public class TabFragment extends BaseFragment {
     mBanner = mHeaderView.getBanner();
 
     mCommonRvTabStart = mHeaderView.getCommonRvTab();
-    LinearLayoutManager layoutManager1 = new LinearLayoutManager(getActivity());
-    layoutManager1.setOrientation(LinearLayoutManager.HORIZONTAL);
-    mCommonRvTabStart.setLayoutManager(layoutManager1);
+    LinearLayoutManager startLayoutManager = new LinearLayoutManager(getActivity());
+    startLayoutManager.setOrientation(LinearLayoutManager.HORIZONTAL);
+    mCommonRvTabStart.setLayoutManager(startLayoutManager);
     // Both tab strips share one adapter: the one inside the list header and the floating
     // mCommonRvTab. A selection change therefore shows in both.
     mCommonRvTabStart.setAdapter(mGalleryAdapter);
@@ -221,9 +221,9 @@ public class TabFragment extends BaseFragment {
           imageY = location[1];
           if (move && newState == RecyclerView.SCROLL_STATE_IDLE) {
             move = false;
-            int n = mIndex - manager.findFirstVisibleItemPosition();
-            if (0 <= n && n < mMainRecycler.getChildCount()) {
-              int top = mMainRecycler.getChildAt(n).getTop();
+            int childIndex = mIndex - manager.findFirstVisibleItemPosition();
+            if (0 <= childIndex && childIndex < mMainRecycler.getChildCount()) {
+              int top = mMainRecycler.getChildAt(childIndex).getTop();
               mMainRecycler.smoothScrollBy(0, top);
 
             }
@@ -243,8 +243,8 @@ public class TabFragment extends BaseFragment {
 
           // The floating strip shows once the header's distance reaches imageY or less. Otherwise
           // it is hidden and its Y is reset to 0.
-          int getTop = mHeaderView.getDistanceY();
-          if (getTop <= imageY) {
+          int distanceY = mHeaderView.getDistanceY();
+          if (distanceY <= imageY) {
             mCommonRvTab.setVisibility(View.VISIBLE);
           } else {
             mCommonRvTab.setY(0);
@@ -253,9 +253,9 @@ public class TabFragment extends BaseFragment {
 
           if (move) {
             move = false;
-            int n = mIndex - manager.findFirstVisibleItemPosition();
-            if (0 <= n && n < mMainRecycler.getChildCount()) {
-              int top = mMainRecycler.getChildAt(n).getTop();
+            int childIndex = mIndex - manager.findFirstVisibleItemPosition();
+            if (0 <= childIndex && childIndex < mMainRecycler.getChildCount()) {
+              int top = mMainRecycler.getChildAt(childIndex).getTop();
               mMainRecycler.scrollBy(0, top);
             }
 
@@ -291,19 +291,19 @@ public class TabFragment extends BaseFragment {
                 mTabs.add(goods.get(i).getGoodstypesecond().getGoodstypename());
                 mTabPosition.add(i);
                 mGoodsTypeId = currentGoodsTypeId;
-                Goods temp = new Goods();
-                temp.setItemType(2);
-                temp.setGoodsimg1(goods.get(i).getGoodstypesecond().getImgurl());
-                mdata.add(temp);
+                Goods header = new Goods();
+                header.setItemType(2);
+                header.setGoodsimg1(goods.get(i).getGoodstypesecond().getImgurl());
+                mdata.add(header);
                 mGoodsTypeId = currentGoodsTypeId;
                 position++;
                 mList_position.add(position);
               }
 
-              Goods vals = goods.get(i);
-              vals.setItemType(3);
+              Goods row = goods.get(i);
+              row.setItemType(3);
               position++;
-              mdata.add(vals);
+              mdata.add(row);
 
             } else {
               // The type is compared only with the previous section. Types [A,B,A] therefore give
@@ -312,19 +312,19 @@ public class TabFragment extends BaseFragment {
                 mTabs.add(goods.get(i).getGoodstypesecond().getGoodstypename());
                 mTabPosition.add(i);
                 mGoodsTypeId = currentGoodsTypeId;
-                Goods temp = new Goods();
-                temp.setItemType(2);
-                temp.setGoodsimg1(goods.get(i).getGoodstypesecond().getImgurl());
-                mdata.add(temp);
+                Goods header = new Goods();
+                header.setItemType(2);
+                header.setGoodsimg1(goods.get(i).getGoodstypesecond().getImgurl());
+                mdata.add(header);
                 mGoodsTypeId = currentGoodsTypeId;
                 position++;
                 mList_position.add(position);
               }
 
-              Goods vals = goods.get(i);
-              vals.setItemType(3);
+              Goods row = goods.get(i);
+              row.setItemType(3);
               position++;
-              mdata.add(vals);
+              mdata.add(row);
 
             }
 
@@ -393,8 +393,8 @@ public class TabFragment extends BaseFragment {
   private void getGoodsData(long goodsid) {
     BaseObserver<Goods> observer = new BaseObserver<Goods>(getActivity(), true, "努力加载中....  ") {
       @Override
-      public void onSuccess(Goods o, Context context) {
-        new PopupWindowUtils(getActivity(), listener, o).show();
+      public void onSuccess(Goods goods, Context context) {
+        new PopupWindowUtils(getActivity(), listener, goods).show();
       }
     };
     HttpMethods.getInstence().getGoodsDetail(observer, goodsid);
