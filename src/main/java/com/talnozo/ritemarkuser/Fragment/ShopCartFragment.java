@@ -185,8 +185,8 @@ public class ShopCartFragment extends BaseFragment {
             List<Goods> g_list = mItem.get(i).getList_good();
             for (int j = 0; j <g_list.size() ; j++) {
                 if( mMapList.get(i).get(j)== 1){
-                    Goods g=g_list.get(j);
-                    list.add(String.valueOf(g.getCartlistid()));
+                    Goods goods=g_list.get(j);
+                    list.add(String.valueOf(goods.getCartlistid()));
                 }
             }
         }
@@ -202,10 +202,10 @@ public class ShopCartFragment extends BaseFragment {
         int num = 0;
         for (int i = 0; i < mItem.size(); i++) {//商家count
             Map<Integer, Integer> map = mMapList.get(i);
-            CartDTO c = mItem.get(i);
-            for (int j = 0; j < c.getList_good().size(); j++) {
+            CartDTO cartDTO = mItem.get(i);
+            for (int j = 0; j < cartDTO.getList_good().size(); j++) {
                 if (map.get(j)!=null&&map.get(j)==1) {
-                    Goods goods = c.getList_good().get(j);
+                    Goods goods = cartDTO.getList_good().get(j);
                     price += goods.getPrice().doubleValue() * goods.getAmount();
                     num += 1;
                     ALog.e("shop", i + "}  map大小+" + map.size(), j);
@@ -230,56 +230,56 @@ public class ShopCartFragment extends BaseFragment {
                 // starts selected.
                 falga = true;
                 for (int j = 0; j < carts.size(); j++) {
-                    Cart c = carts.get(j);
+                    Cart cart = carts.get(j);
                     CartDTO cartDTO = new CartDTO();
                     cartDTO.setPosition(j);
                     cartDTO.setIs_check(true);
-                    cartDTO.setFtailtype(c.getBusinessinfo().getFtailtype());
+                    cartDTO.setFtailtype(cart.getBusinessinfo().getFtailtype());
                     List<Goods> list_goods = new ArrayList<>();
                     Map<Integer, Integer> map = new HashMap<>();
-                    for (int i = 0; i < c.getCartlists().size(); i++) {
-                        Goods g=c.getCartlists().get(i).getGoods();
+                    for (int i = 0; i < cart.getCartlists().size(); i++) {
+                        Goods goods=cart.getCartlists().get(i).getGoods();
                         // Assumes each cart line has at least one attr, attrmy and goodsattr; an
                         // empty list throws here.
-                        String gui = c.getCartlists().get(i).getCartlistattrs().get(0).getAttrmys().get(0).getGoodsattrs().get(0).getGoodsattrname();
+                        String gui = cart.getCartlists().get(i).getCartlistattrs().get(0).getAttrmys().get(0).getGoodsattrs().get(0).getGoodsattrname();
                         // The literal text "null" is treated the same as no spec name.
                         double attrprice = 0;
                         if(gui!=null&&!gui.equals("")&&!gui.equals("null")){
-                            g.setGoodsimg4(gui);
+                            goods.setGoodsimg4(gui);
                             //规格价格
-                            attrprice = c.getCartlists().get(i).getCartlistattrs().get(0).getAttrmys().get(0).getGoodsattrs().get(0).getAttrprice().doubleValue();
+                            attrprice = cart.getCartlists().get(i).getCartlistattrs().get(0).getAttrmys().get(0).getGoodsattrs().get(0).getAttrprice().doubleValue();
                         }else{
-                            g.setGoodsimg4("");
+                            goods.setGoodsimg4("");
                         }
-                        double price = g.getPrice().doubleValue();
+                        double price = goods.getPrice().doubleValue();
                         //判断商品是否有vip,活动价格
                         double[] price_c = new double[]{price, price, price};
-                        if (g.getActivityprice()!=null&&!g.getActivityprice().equals("") ) {
+                        if (goods.getActivityprice()!=null&&!goods.getActivityprice().equals("") ) {
                             // The activity price must be numeric text, or Double.valueOf throws.
-                            double sprice = Double.valueOf(g.getActivityprice());
+                            double sprice = Double.valueOf(goods.getActivityprice());
                             sprice = sprice > 0 ? sprice : price;
                             price_c[1] = sprice;
                         }
-                        if (g.getVipprice() != null) {
-                            double vipprice = g.getVipprice().doubleValue() > 0 ? g.getVipprice().doubleValue() : price;
+                        if (goods.getVipprice() != null) {
+                            double vipprice = goods.getVipprice().doubleValue() > 0 ? goods.getVipprice().doubleValue() : price;
                             price_c[2] = vipprice;
                         }
                         price = getMin(price_c) + attrprice;
-                        int num = c.getCartlists().get(i).getAmount().intValue();
+                        int num = cart.getCartlists().get(i).getAmount().intValue();
                         // The lowest of the three prices, plus the spec's surcharge, is kept, so
                         // that setGoodsPrice counts the same price as this opening total.
-                        g.setPrice(new BigDecimal(price));
+                        goods.setPrice(new BigDecimal(price));
                         total_price += num * price;
                         map.put(i, 1);
-                        g.setCartlistid(c.getCartlists().get(i).getCartlistid());
-                        g.setSelect(true);
-                        g.setAmount(num);
-                        list_goods.add(g);
+                        goods.setCartlistid(cart.getCartlists().get(i).getCartlistid());
+                        goods.setSelect(true);
+                        goods.setAmount(num);
+                        list_goods.add(goods);
                     }
                     mMapList.add(map);
                     goods_num += list_goods.size();
-                    cartDTO.setBusinessinfo(c.getBusinessinfo());
-                    cartDTO.setCartnote(c.getCartnote());
+                    cartDTO.setBusinessinfo(cart.getBusinessinfo());
+                    cartDTO.setCartnote(cart.getCartnote());
                     cartDTO.setList_good(list_goods);
                     mItem.add(cartDTO);
                 }
