@@ -420,9 +420,9 @@ public class UserFragment extends BaseFragment implements View.OnClickListener {
                     // The extra is a Bundle under key "b" that holds "p" = 0, not a plain extra on
                     // the intent.
                     Intent it = new Intent(getActivity(), MySuggestActivitys.class);
-                    Bundle b = new Bundle();
-                    b.putInt("p", 0);
-                    it.putExtra("b", b);
+                    Bundle bundle = new Bundle();
+                    bundle.putInt("p", 0);
+                    it.putExtra("b", bundle);
                     startActivity(it);
                 }
                 break;
@@ -430,9 +430,9 @@ public class UserFragment extends BaseFragment implements View.OnClickListener {
             case R.id.user_rl_repair: //用故障记录
                 if (login) {
                     Intent it = new Intent(getActivity(), HomeMaintainActivity.class);
-                    Bundle b = new Bundle();
-                    b.putInt("p", 0);
-                    it.putExtra("b", b);
+                    Bundle bundle = new Bundle();
+                    bundle.putInt("p", 0);
+                    it.putExtra("b", bundle);
                     startActivity(it);
                 }
                 break;
