@@ -459,12 +459,12 @@ public class UserFragment extends BaseFragment implements View.OnClickListener {
                 // The choice and the highlighted image change together: make_money1 sets choose to
                 // 1, make_money2 sets it to 0.
                 choose = 1;
-                CheckRight();
+                checkMakeMoney1();
                 break;
 
             case R.id.user_ll_make_money2: //赚钱  套餐
                 choose = 0;
-                Checkleft();
+                checkMakeMoney2();
                 break;
             case R.id.user_rl_top:  //个人信息详情
                 if (login) {
@@ -482,7 +482,7 @@ public class UserFragment extends BaseFragment implements View.OnClickListener {
     /**
      * Highlights make_money2 and clears make_money1; this pairs with choose = 0.
      */
-    private void Checkleft() {
+    private void checkMakeMoney2() {
         mUserLlMakeMoney2.setBackground(getResources().getDrawable(R.mipmap.save_money2_check));
         mUserLlMakeMoney1.setBackground(getResources().getDrawable(R.mipmap.save_moeny1_no_check));
     }
@@ -490,7 +490,7 @@ public class UserFragment extends BaseFragment implements View.OnClickListener {
     /**
      * Highlights make_money1 and clears make_money2; this pairs with choose = 1.
      */
-    private void CheckRight() {
+    private void checkMakeMoney1() {
         mUserLlMakeMoney1.setBackground(getResources().getDrawable(R.mipmap.save_moeny1_check));
         mUserLlMakeMoney2.setBackground(getResources().getDrawable(R.mipmap.save_money2_no_check));
     }
