@@ -269,32 +269,32 @@ public class TabGoodsDetailFragment extends ViewPagerFragment implements IListen
                 ViewGroup.LayoutParams vlp2 = new ViewGroup.LayoutParams(ViewGroup.LayoutParams.MATCH_PARENT, ViewGroup.LayoutParams.WRAP_CONTENT);
                 List<String> mList_flow = new ArrayList<>();
                 if (goods.getAttrmys() != null) {
-                    for (int i1 = 0; i1 < goods.getAttrmys().size(); i1++) {
+                    for (int i = 0; i < goods.getAttrmys().size(); i++) {
                         mList_flow.clear();
-                        TextView textView1 = new TextView(getActivity());
-                        textView1.setLayoutParams(vlp);
-                        textView1.setPadding(0, 0, 0, 14);
-                        textView1.setTextColor(Color.parseColor("#333333"));
+                        TextView textView = new TextView(getActivity());
+                        textView.setLayoutParams(vlp);
+                        textView.setPadding(0, 0, 0, 14);
+                        textView.setTextColor(Color.parseColor("#333333"));
 
                         TagFlowLayout flowLayout = new TagFlowLayout(getActivity());
                         flowLayout.setMaxSelectCount(1);
                         flowLayout.setLayoutParams(vlp2);
                         // The tag carries the attribute index. The click listener reads it back
                         // from the parent to know which mMapPosition entry to update.
-                        flowLayout.setTag(i1);
-                        textView1.setText(goods.getAttrmys().get(i1).getAttrname() + "选择");
-                        mAttrs_size = goods.getAttrmys().get(i1).getGoodsattrs();
+                        flowLayout.setTag(i);
+                        textView.setText(goods.getAttrmys().get(i).getAttrname() + "选择");
+                        mAttrs_size = goods.getAttrmys().get(i).getGoodsattrs();
 
                         for (GoodsAttr size : mAttrs_size) {
                             mList_flow.add(size.getGoodsattrname());
                         }
                         // Every attribute starts at position 0, matching setSelectedList(0) in
                         // initFlowLayout, so a price can be shown before the user taps anything.
-                        mMapPosition.put(i1, 0);
-                        mMap.put(i1, mAttrs_size);
-                        mMap_flow.put(i1, flowLayout);
+                        mMapPosition.put(i, 0);
+                        mMap.put(i, mAttrs_size);
+                        mMap_flow.put(i, flowLayout);
                         initFlowLayout(flowLayout, mList_flow);
-                        mLlFlowlayout.addView(textView1);
+                        mLlFlowlayout.addView(textView);
                         mLlFlowlayout.addView(flowLayout);
                         flowLayout.setOnTagClickListener(new TagFlowLayout.OnTagClickListener() {
                             @Override
@@ -368,8 +368,8 @@ public class TabGoodsDetailFragment extends ViewPagerFragment implements IListen
                         // order. If any flow layout has nothing selected, the handler shows a
                         // toast naming that attribute and sends nothing.
                         goodsattrid.add(mMap.get(i).get(mMapPosition.get(i)).getGoodsattrid());
-                        Set<Integer> strings =mMap_flow.get(i).getSelectedList();
-                        if (strings.isEmpty()){
+                        Set<Integer> selected =mMap_flow.get(i).getSelectedList();
+                        if (selected.isEmpty()){
                             Toast.makeText(getActivity(),"请选择"+mGoods.getAttrmys().get(i).getAttrname(),Toast.LENGTH_SHORT).show();
                             return;
                         }
@@ -419,8 +419,8 @@ public class TabGoodsDetailFragment extends ViewPagerFragment implements IListen
                         // Same rule as the buy handler: the ids come from the stored positions,
                         // and an empty selection in any attribute stops the request with a toast.
                         goodsattrid.add(mMap.get(i).get(mMapPosition.get(i)).getGoodsattrid());
-                        Set<Integer> strings =mMap_flow.get(i).getSelectedList();
-                        if (strings.isEmpty()){
+                        Set<Integer> selected =mMap_flow.get(i).getSelectedList();
+                        if (selected.isEmpty()){
                             Toast.makeText(getActivity(),"请选择"+mGoods.getAttrmys().get(i).getAttrname(),Toast.LENGTH_SHORT).show();
                             return;
 
