@@ -48,7 +48,7 @@ public class TabOrderFragment extends ViewPagerFragment {
     private long userid;
     private long orderno = 0;
     private long orderno_bootom = 0;
-    private int position1;
+    private int lastRowIndex;
     private double totalPrice;
     //页码
     private int pageIndex = 1;
@@ -168,9 +168,9 @@ public class TabOrderFragment extends ViewPagerFragment {
                     // Page 1 starts the list again; a later page goes after the rows shown.
                     if (pageIndex == 1) {
                         mGoodsAll.clear();
-                        // position1 tracks the index of the last row added. Starting at -1 makes
+                        // lastRowIndex tracks the index of the last row added. Starting at -1 makes
                         // the first add index 0.
-                        position1 = -1;
+                        lastRowIndex = -1;
                         orderno = 0;
                     }
                     for (int i = 0; i < carts.size(); i++) {
@@ -184,23 +184,23 @@ public class TabOrderFragment extends ViewPagerFragment {
                             orderInfo.setOrderno(carts.get(i).getOrderno());
                             orderInfo.setItemType(1);
                             mGoodsAll.add(orderInfo);
-                            position1++;
+                            lastRowIndex++;
                             totalPrice = 0;
                             ALog.e("增加了第一个" + orderno);
                         }else {
-                            // The row at position1 is the previous item's type 4 footer. Removing
+                            // The row at lastRowIndex is the previous item's type 4 footer. Removing
                             // it keeps only one footer per group, at the group's end. Example: two
                             // items of order 5 priced 10 and 20 give 1,2,0,3(10),2,0,3(20),4(30).
-                            if (position1!=-1){
-                                mGoodsAll.remove(position1);
-                                position1--;
+                            if (lastRowIndex!=-1){
+                                mGoodsAll.remove(lastRowIndex);
+                                lastRowIndex--;
                             }
                         }
                         // The response object itself becomes the type 2 row. setItemType changes
                         // that object in place.
                         OrderInfo orderInfo = carts.get(i);
                         orderInfo.setItemType(2);
-                        position1++;
+                        lastRowIndex++;
                         mGoodsAll.add(orderInfo);
                         // getOrderlist() must not be null. Items with an empty list get no type 0
                         // or type 3 rows, and their price is left out of totalPrice.
@@ -214,7 +214,7 @@ public class TabOrderFragment extends ViewPagerFragment {
                             orderIncludeInfo_top.setOrderlist(orderIncludeInfos);
                             orderIncludeInfo_top.setItemType(0);
                             orderIncludeInfo_top.setOrderid(carts.get(i).getOrderid());
-                            position1++;
+                            lastRowIndex++;
                             mGoodsAll.add(orderIncludeInfo_top);
 
                             OrderInfo orderIncludeInfo_bottom = new OrderInfo();
@@ -222,7 +222,7 @@ public class TabOrderFragment extends ViewPagerFragment {
                             orderIncludeInfo_bottom.setTotprice(carts.get(i).getTotprice());
                             orderIncludeInfo_bottom.setOrderid(carts.get(i).getOrderid());
                             orderIncludeInfo_bottom.setGroup(orderno);
-                            position1++;
+                            lastRowIndex++;
                             totalPrice=totalPrice+ carts.get(i).getTotprice().doubleValue();
                             mGoodsAll.add(orderIncludeInfo_bottom);
 
@@ -237,10 +237,10 @@ public class TabOrderFragment extends ViewPagerFragment {
                         // e.g. 0.1 + 0.2 gives 0.3000000000000000444….
                         orderIncludeInfo_bottom.setTotprice(new BigDecimal(totalPrice));
                         mGoodsAll.add(orderIncludeInfo_bottom);
-                        position1++;
+                        lastRowIndex++;
                         //最后一个类型
 
-                        ALog.e("增加了底部"+position1+"total="+totalPrice);
+                        ALog.e("增加了底部"+lastRowIndex+"total="+totalPrice);
                     }
                     mAdapter.setNewData(mGoodsAll);
                 } else {
