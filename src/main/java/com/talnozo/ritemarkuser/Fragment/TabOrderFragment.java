@@ -157,14 +157,14 @@ public class TabOrderFragment extends ViewPagerFragment {
         //请求列表
         BaseObserver<List<OrderInfo>> observable = new BaseObserver<List<OrderInfo>>(getActivity(), true, "努力加载中。。。") {
             @Override
-            public void onSuccess(List<OrderInfo> carts, Context context) {
+            public void onSuccess(List<OrderInfo> orders, Context context) {
                 HttpUiTips.dismissDialog(context);
                 // The view went before the reply came; a view made again asks again.
                 if (mRecycler == null) {
                     return;
                 }
                 // An empty reply to page 1 shows no rows. During load-more it ends paging.
-                if (carts != null && carts.size() > 0) {
+                if (orders != null && orders.size() > 0) {
                     // Page 1 starts the list again; a later page goes after the rows shown.
                     if (pageIndex == 1) {
                         mGoodsAll.clear();
@@ -173,15 +173,15 @@ public class TabOrderFragment extends ViewPagerFragment {
                         lastRowIndex = -1;
                         orderno = 0;
                     }
-                    for (int i = 0; i < carts.size(); i++) {
+                    for (int i = 0; i < orders.size(); i++) {
                         // Consecutive items that share an orderno form one group with a single
                         // header (type 1). Because orderno starts at 0, an order numbered 0 at the
                         // start gets no header.
-                        if (orderno != (carts.get(i).getOrderno())) {
-                            orderno = carts.get(i).getOrderno();
+                        if (orderno != (orders.get(i).getOrderno())) {
+                            orderno = orders.get(i).getOrderno();
                             OrderInfo orderInfo = new OrderInfo();
-                            orderInfo.setOrderevent(carts.get(i).getOrderevent());
-                            orderInfo.setOrderno(carts.get(i).getOrderno());
+                            orderInfo.setOrderevent(orders.get(i).getOrderevent());
+                            orderInfo.setOrderno(orders.get(i).getOrderno());
                             orderInfo.setItemType(1);
                             mGoodsAll.add(orderInfo);
                             lastRowIndex++;
@@ -198,39 +198,39 @@ public class TabOrderFragment extends ViewPagerFragment {
                         }
                         // The response object itself becomes the type 2 row. setItemType changes
                         // that object in place.
-                        OrderInfo orderInfo = carts.get(i);
+                        OrderInfo orderInfo = orders.get(i);
                         orderInfo.setItemType(2);
                         lastRowIndex++;
                         mGoodsAll.add(orderInfo);
                         // getOrderlist() must not be null. Items with an empty list get no type 0
                         // or type 3 rows, and their price is left out of totalPrice.
-                        if (carts.get(i).getOrderlist().size() > 0) {
+                        if (orders.get(i).getOrderlist().size() > 0) {
                             OrderInfo orderIncludeInfo_top = new OrderInfo();
                             List<OrderInfoList> orderIncludeInfos = new ArrayList<>();
-                            for (int m=0 ;m<carts.get(i).getOrderlist().size();m++){
-                                OrderInfoList orderIncludeInfo = carts.get(i).getOrderlist().get(m);
+                            for (int m=0 ;m<orders.get(i).getOrderlist().size();m++){
+                                OrderInfoList orderIncludeInfo = orders.get(i).getOrderlist().get(m);
                                 orderIncludeInfos.add(orderIncludeInfo);
                             }
                             orderIncludeInfo_top.setOrderlist(orderIncludeInfos);
                             orderIncludeInfo_top.setItemType(0);
-                            orderIncludeInfo_top.setOrderid(carts.get(i).getOrderid());
+                            orderIncludeInfo_top.setOrderid(orders.get(i).getOrderid());
                             lastRowIndex++;
                             mGoodsAll.add(orderIncludeInfo_top);
 
                             OrderInfo orderIncludeInfo_bottom = new OrderInfo();
                             orderIncludeInfo_bottom.setItemType(3);
-                            orderIncludeInfo_bottom.setTotprice(carts.get(i).getTotprice());
-                            orderIncludeInfo_bottom.setOrderid(carts.get(i).getOrderid());
+                            orderIncludeInfo_bottom.setTotprice(orders.get(i).getTotprice());
+                            orderIncludeInfo_bottom.setOrderid(orders.get(i).getOrderid());
                             orderIncludeInfo_bottom.setGroup(orderno);
                             lastRowIndex++;
-                            totalPrice=totalPrice+ carts.get(i).getTotprice().doubleValue();
+                            totalPrice=totalPrice+ orders.get(i).getTotprice().doubleValue();
                             mGoodsAll.add(orderIncludeInfo_bottom);
 
                         }
                         OrderInfo orderIncludeInfo_bottom = new OrderInfo();
-                        orderIncludeInfo_bottom.setOrderevent(carts.get(i).getOrderevent());
-                        orderIncludeInfo_bottom.setOrderno(carts.get(i).getOrderno());
-                        orderIncludeInfo_bottom.setOrderid(carts.get(i).getOrderid());
+                        orderIncludeInfo_bottom.setOrderevent(orders.get(i).getOrderevent());
+                        orderIncludeInfo_bottom.setOrderno(orders.get(i).getOrderno());
+                        orderIncludeInfo_bottom.setOrderid(orders.get(i).getOrderid());
                         orderIncludeInfo_bottom.setItemType(4);
                         orderIncludeInfo_bottom.setGroup(orderno);
                         // new BigDecimal(double) keeps the exact binary value of the double sum,
