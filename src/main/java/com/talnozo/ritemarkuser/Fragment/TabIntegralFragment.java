@@ -92,7 +92,7 @@ public class TabIntegralFragment extends Fragment {
         //请求积分记录
         BaseObserver<List<UserInfoPointLog>> observable = new BaseObserver<List<UserInfoPointLog>>(getActivity(), true, "努力加载中。。。") {
             @Override
-            public void onSuccess(List<UserInfoPointLog> carts, Context context) {
+            public void onSuccess(List<UserInfoPointLog> pointLogs, Context context) {
                 // The view went before the reply came; a view made again asks again.
                 if (mRecycler == null) {
                     return;
@@ -103,7 +103,7 @@ public class TabIntegralFragment extends Fragment {
                 mInfoAccLogs_2.clear();
                 // Each entry goes into exactly one of the _1 and _2 lists and also into the full
                 // list.
-                for (UserInfoPointLog userAccLog : carts) {
+                for (UserInfoPointLog userAccLog : pointLogs) {
                     if (userAccLog.getInorout() == 1) {//进账
                         mInfoAccLogs_1.add(userAccLog);
                     } else {
