@@ -85,7 +85,7 @@ public class HomeFragment extends BaseFragment implements View.OnClickListener, 
     private Intent mIntent;///音乐播放
 
     List<Article> mList = new ArrayList<>();
-    private List<String> mBanner_1 = new ArrayList<>();
+    private List<String> mBannerImages = new ArrayList<>();
     private Banner mBanner;
     private List<Advert> advert_list;
     private long userid;
@@ -264,10 +264,10 @@ public class HomeFragment extends BaseFragment implements View.OnClickListener, 
 
                     // The image list is cleared and refilled in the same order as advert_list.
                     // This keeps a banner click position pointing at the advert shown.
-                    mBanner_1.clear();
+                    mBannerImages.clear();
                     advert_list = data.getListAdsTop();
                     for (int i = 0; i < data.getListAdsTop().size(); i++) {
-                        mBanner_1.add(data.getListAdsTop().get(i).getAdvertpic());
+                        mBannerImages.add(data.getListAdsTop().get(i).getAdvertpic());
                     }
 
                     mBanner.setOnBannerListener(new OnBannerListener() {
@@ -290,7 +290,7 @@ public class HomeFragment extends BaseFragment implements View.OnClickListener, 
                             }
                         }
                     });
-                    mBanner.setImages(mBanner_1)
+                    mBanner.setImages(mBannerImages)
                             .setImageLoader(new GlideImageLoader())
                             .setDelayTime(3000)
 
