@@ -62,8 +62,8 @@ public class ShopContentFragment extends BaseFragment implements View.OnClickLis
     private GalleryAdapter mAdapter;
     Banner mBanner;
     Banner mBannerBottom;
-    private List<String>mBanner_1=new ArrayList<>();
-    private List<String>mBanner_2=new ArrayList<>();
+    private List<String>mBannerImages=new ArrayList<>();
+    private List<String>mBottomBannerImages=new ArrayList<>();
 
     @Override
     public View onCreateView(LayoutInflater inflater, ViewGroup container, Bundle savedInstanceState) {
@@ -103,9 +103,9 @@ public class ShopContentFragment extends BaseFragment implements View.OnClickLis
                 // empty.
                 falga=true;
                 if(adverts.size()>0) {
-                    mBanner_1.clear();
+                    mBannerImages.clear();
                     for (int i = 0; i < adverts.size(); i++) {
-                        mBanner_1.add(adverts.get(i).getAdvertpic());
+                        mBannerImages.add(adverts.get(i).getAdvertpic());
                     }
 
                     mBanner.setOnBannerListener(new OnBannerListener() {
@@ -130,7 +130,7 @@ public class ShopContentFragment extends BaseFragment implements View.OnClickLis
                         }
                     });
                     // Rotates to the next image every 3000 ms.
-                    mBanner.setImages(mBanner_1).setImageLoader(new GlideImageLoader()).setDelayTime(3000).start();
+                    mBanner.setImages(mBannerImages).setImageLoader(new GlideImageLoader()).setDelayTime(3000).start();
                 }
             }
         };
@@ -146,9 +146,9 @@ public class ShopContentFragment extends BaseFragment implements View.OnClickLis
 
                 if(adverts.size()>0) {
 
-                    mBanner_2.clear();
+                    mBottomBannerImages.clear();
                     for (int i = 0; i < adverts.size(); i++) {
-                        mBanner_2.add(adverts.get(i).getAdvertpic());
+                        mBottomBannerImages.add(adverts.get(i).getAdvertpic());
                     }
 
                     mBannerBottom.setOnBannerListener(new OnBannerListener() {
@@ -170,7 +170,7 @@ public class ShopContentFragment extends BaseFragment implements View.OnClickLis
                         }
                     });
                     // Same 3000 ms delay, but built with auto-play off.
-                    mBannerBottom.setImages(mBanner_2).setImageLoader(new GlideImageLoader()).setDelayTime(3000).
+                    mBannerBottom.setImages(mBottomBannerImages).setImageLoader(new GlideImageLoader()).setDelayTime(3000).
                             isAutoPlay(false).start();
                 }
             }
