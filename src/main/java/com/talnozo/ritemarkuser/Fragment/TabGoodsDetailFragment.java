@@ -91,7 +91,7 @@ public class TabGoodsDetailFragment extends ViewPagerFragment implements IListen
 
     private List<String> mList_size = new ArrayList<>();
     private List<String> mList_color = new ArrayList<>();
-    private List<String> mBanner_1 = new ArrayList<>();
+    private List<String> mBannerImages = new ArrayList<>();
     private List<GoodsAttr> mAttrs_size = new ArrayList<>();
     private List<GoodsAttr> mAttrs_color = new ArrayList<>();
     private Goods mGoods;
@@ -231,19 +231,19 @@ public class TabGoodsDetailFragment extends ViewPagerFragment implements IListen
 
                 //加入商品图片
                 if (goods.getGoodsimg1() != null && !"".equals(goods.getGoodsimg1())) {
-                    mBanner_1.add(goods.getGoodsimg1());
+                    mBannerImages.add(goods.getGoodsimg1());
                 }
                 if (goods.getGoodsimg2() != null && !"".equals(goods.getGoodsimg2())) {
-                    mBanner_1.add(goods.getGoodsimg2());
+                    mBannerImages.add(goods.getGoodsimg2());
                 }
                 if (goods.getGoodsimg3() != null && !"".equals(goods.getGoodsimg3())) {
-                    mBanner_1.add(goods.getGoodsimg3());
+                    mBannerImages.add(goods.getGoodsimg3());
                 }
                 if (goods.getGoodsimg4() != null && !"".equals(goods.getGoodsimg4())) {
-                    mBanner_1.add(goods.getGoodsimg4());
+                    mBannerImages.add(goods.getGoodsimg4());
                 }
                 if (goods.getGoodsimg5() != null && !"".equals(goods.getGoodsimg5())) {
-                    mBanner_1.add(goods.getGoodsimg5());
+                    mBannerImages.add(goods.getGoodsimg5());
                 }
 
                 // The image tag holds the collected state as a Boolean. collectGood reads it to
@@ -263,7 +263,7 @@ public class TabGoodsDetailFragment extends ViewPagerFragment implements IListen
                     }
                 });
                 // The banner advances every 3000 ms.
-                mBanner.setImages(mBanner_1).setImageLoader(new GlideImageLoader()).setDelayTime(3000).start();
+                mBanner.setImages(mBannerImages).setImageLoader(new GlideImageLoader()).setDelayTime(3000).start();
 
                 ViewGroup.LayoutParams vlp = new ViewGroup.LayoutParams(ViewGroup.LayoutParams.WRAP_CONTENT, ViewGroup.LayoutParams.WRAP_CONTENT);
                 ViewGroup.LayoutParams vlp2 = new ViewGroup.LayoutParams(ViewGroup.LayoutParams.MATCH_PARENT, ViewGroup.LayoutParams.WRAP_CONTENT);
@@ -524,7 +524,7 @@ public class TabGoodsDetailFragment extends ViewPagerFragment implements IListen
     public void notifyPage(long goodid) {
         this.goodsid=goodid;
         // The banner images are cleared first because onSuccess appends to the same list.
-        mBanner_1.clear();
+        mBannerImages.clear();
         // So are the option groups, which onSuccess adds again for the new goods.
         mLlFlowlayout.removeAllViews();
         mMap.clear();
