@@ -91,7 +91,7 @@ public class TabGoodsDetailFragment extends ViewPagerFragment implements IListen
 
     private List<String> mList_size = new ArrayList<>();
     private List<String> mList_color = new ArrayList<>();
-    private List<String> mBanner_1 = new ArrayList<>();
+    private List<String> mBannerImages = new ArrayList<>();
     private List<GoodsAttr> mAttrs_size = new ArrayList<>();
     private List<GoodsAttr> mAttrs_color = new ArrayList<>();
     private Goods mGoods;
@@ -231,19 +231,19 @@ public class TabGoodsDetailFragment extends ViewPagerFragment implements IListen
 
                 //加入商品图片
                 if (goods.getGoodsimg1() != null && !"".equals(goods.getGoodsimg1())) {
-                    mBanner_1.add(goods.getGoodsimg1());
+                    mBannerImages.add(goods.getGoodsimg1());
                 }
                 if (goods.getGoodsimg2() != null && !"".equals(goods.getGoodsimg2())) {
-                    mBanner_1.add(goods.getGoodsimg2());
+                    mBannerImages.add(goods.getGoodsimg2());
                 }
                 if (goods.getGoodsimg3() != null && !"".equals(goods.getGoodsimg3())) {
-                    mBanner_1.add(goods.getGoodsimg3());
+                    mBannerImages.add(goods.getGoodsimg3());
                 }
                 if (goods.getGoodsimg4() != null && !"".equals(goods.getGoodsimg4())) {
-                    mBanner_1.add(goods.getGoodsimg4());
+                    mBannerImages.add(goods.getGoodsimg4());
                 }
                 if (goods.getGoodsimg5() != null && !"".equals(goods.getGoodsimg5())) {
-                    mBanner_1.add(goods.getGoodsimg5());
+                    mBannerImages.add(goods.getGoodsimg5());
                 }
 
                 // The image tag holds the collected state as a Boolean. collectGood reads it to
@@ -263,38 +263,38 @@ public class TabGoodsDetailFragment extends ViewPagerFragment implements IListen
                     }
                 });
                 // The banner advances every 3000 ms.
-                mBanner.setImages(mBanner_1).setImageLoader(new GlideImageLoader()).setDelayTime(3000).start();
+                mBanner.setImages(mBannerImages).setImageLoader(new GlideImageLoader()).setDelayTime(3000).start();
 
                 ViewGroup.LayoutParams vlp = new ViewGroup.LayoutParams(ViewGroup.LayoutParams.WRAP_CONTENT, ViewGroup.LayoutParams.WRAP_CONTENT);
                 ViewGroup.LayoutParams vlp2 = new ViewGroup.LayoutParams(ViewGroup.LayoutParams.MATCH_PARENT, ViewGroup.LayoutParams.WRAP_CONTENT);
                 List<String> mList_flow = new ArrayList<>();
                 if (goods.getAttrmys() != null) {
-                    for (int i1 = 0; i1 < goods.getAttrmys().size(); i1++) {
+                    for (int i = 0; i < goods.getAttrmys().size(); i++) {
                         mList_flow.clear();
-                        TextView textView1 = new TextView(getActivity());
-                        textView1.setLayoutParams(vlp);
-                        textView1.setPadding(0, 0, 0, 14);
-                        textView1.setTextColor(Color.parseColor("#333333"));
+                        TextView textView = new TextView(getActivity());
+                        textView.setLayoutParams(vlp);
+                        textView.setPadding(0, 0, 0, 14);
+                        textView.setTextColor(Color.parseColor("#333333"));
 
                         TagFlowLayout flowLayout = new TagFlowLayout(getActivity());
                         flowLayout.setMaxSelectCount(1);
                         flowLayout.setLayoutParams(vlp2);
                         // The tag carries the attribute index. The click listener reads it back
                         // from the parent to know which mMapPosition entry to update.
-                        flowLayout.setTag(i1);
-                        textView1.setText(goods.getAttrmys().get(i1).getAttrname() + "选择");
-                        mAttrs_size = goods.getAttrmys().get(i1).getGoodsattrs();
+                        flowLayout.setTag(i);
+                        textView.setText(goods.getAttrmys().get(i).getAttrname() + "选择");
+                        mAttrs_size = goods.getAttrmys().get(i).getGoodsattrs();
 
                         for (GoodsAttr size : mAttrs_size) {
                             mList_flow.add(size.getGoodsattrname());
                         }
                         // Every attribute starts at position 0, matching setSelectedList(0) in
                         // initFlowLayout, so a price can be shown before the user taps anything.
-                        mMapPosition.put(i1, 0);
-                        mMap.put(i1, mAttrs_size);
-                        mMap_flow.put(i1, flowLayout);
+                        mMapPosition.put(i, 0);
+                        mMap.put(i, mAttrs_size);
+                        mMap_flow.put(i, flowLayout);
                         initFlowLayout(flowLayout, mList_flow);
-                        mLlFlowlayout.addView(textView1);
+                        mLlFlowlayout.addView(textView);
                         mLlFlowlayout.addView(flowLayout);
                         flowLayout.setOnTagClickListener(new TagFlowLayout.OnTagClickListener() {
                             @Override
@@ -368,8 +368,8 @@ public class TabGoodsDetailFragment extends ViewPagerFragment implements IListen
                         // order. If any flow layout has nothing selected, the handler shows a
                         // toast naming that attribute and sends nothing.
                         goodsattrid.add(mMap.get(i).get(mMapPosition.get(i)).getGoodsattrid());
-                        Set<Integer> strings =mMap_flow.get(i).getSelectedList();
-                        if (strings.isEmpty()){
+                        Set<Integer> selected =mMap_flow.get(i).getSelectedList();
+                        if (selected.isEmpty()){
                             Toast.makeText(getActivity(),"请选择"+mGoods.getAttrmys().get(i).getAttrname(),Toast.LENGTH_SHORT).show();
                             return;
                         }
@@ -419,8 +419,8 @@ public class TabGoodsDetailFragment extends ViewPagerFragment implements IListen
                         // Same rule as the buy handler: the ids come from the stored positions,
                         // and an empty selection in any attribute stops the request with a toast.
                         goodsattrid.add(mMap.get(i).get(mMapPosition.get(i)).getGoodsattrid());
-                        Set<Integer> strings =mMap_flow.get(i).getSelectedList();
-                        if (strings.isEmpty()){
+                        Set<Integer> selected =mMap_flow.get(i).getSelectedList();
+                        if (selected.isEmpty()){
                             Toast.makeText(getActivity(),"请选择"+mGoods.getAttrmys().get(i).getAttrname(),Toast.LENGTH_SHORT).show();
                             return;
 
@@ -524,7 +524,7 @@ public class TabGoodsDetailFragment extends ViewPagerFragment implements IListen
     public void notifyPage(long goodid) {
         this.goodsid=goodid;
         // The banner images are cleared first because onSuccess appends to the same list.
-        mBanner_1.clear();
+        mBannerImages.clear();
         // So are the option groups, which onSuccess adds again for the new goods.
         mLlFlowlayout.removeAllViews();
         mMap.clear();
