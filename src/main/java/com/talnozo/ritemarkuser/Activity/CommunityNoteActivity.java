@@ -61,15 +61,15 @@ public class CommunityNoteActivity extends AppCompatActivity {
         long userid=PreferencesUtils.getLong(this,"userid",0);
         BaseObserver<List<Article>> communityObserver=new BaseObserver<List<Article>>(this,true,"数据加载中") {
             @Override
-            public void onSuccess(List<Article> villages, Context context) {
+            public void onSuccess(List<Article> articles, Context context) {
                 // Closes the progress dialog before touching the list.
                 HttpUiTips.dismissDialog(context);
                 // Each non-empty page is appended to mList, so results accumulate across pages.
                 // setNewData then receives that same list.
-                if(villages.size()>0){
-                    for (Article d: villages
+                if(articles.size()>0){
+                    for (Article article: articles
                             ) {
-                        mList.add(d);
+                        mList.add(article);
                     }
                     mAdapter.setNewData(mList);
                 }else {
