@@ -58,12 +58,12 @@ public class MoreCalligraphyActivity extends AppCompatActivity {
         long userId = PreferencesUtils.getLong(MoreCalligraphyActivity.this, "userid", 0);
         BaseObserver<List<Article>> baseObserver = new BaseObserver<List<Article>>(MoreCalligraphyActivity.this, true, "数据加载中") {
             @Override
-            public void onSuccess(List<Article> villages, Context context) {
+            public void onSuccess(List<Article> articles, Context context) {
                 HttpUiTips.dismissDialog(context);
                 // A non-empty page is appended and rebound. An empty page ends load-more only when
                 // scrolling triggered it, so an empty first load leaves the footer alone.
-                if (villages.size() > 0) {
-                    for (Article article : villages) {
+                if (articles.size() > 0) {
+                    for (Article article : articles) {
                         mList.add(article);
                     }
                     mAdapter.setNewData(mList);
