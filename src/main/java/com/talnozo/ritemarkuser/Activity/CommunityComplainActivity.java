@@ -72,7 +72,7 @@ public class CommunityComplainActivity extends AppCompatActivity {
         long userid=PreferencesUtils.getLong(this,"userid",139);
         BaseObserver<List<Complain>> communityObserver=new BaseObserver<List<Complain>>(this,true,"数据加载中") {
             @Override
-            public void onSuccess(List<Complain> villages, Context context) {
+            public void onSuccess(List<Complain> complains, Context context) {
 
             }
         };
