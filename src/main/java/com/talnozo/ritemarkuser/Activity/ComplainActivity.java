@@ -119,7 +119,7 @@ public class ComplainActivity extends AppCompatActivity {
         }
         BaseObserver<HttpDataResponse<List<String>>>  uploadObservers = new BaseObserver<HttpDataResponse<List<String>>>(this,true,"提交中。。。") {
             @Override
-            public void onSuccess(HttpDataResponse<List<String>>  userAddresses, Context context) {
+            public void onSuccess(HttpDataResponse<List<String>>  response, Context context) {
             }
         };
         HttpMethods.getInstence().uploadFile(uploadObservers,"demouser",params);
