@@ -99,12 +99,12 @@ public class HomeMaintainActivity extends BaseActivity {
         final long userid = PreferencesUtils.getLong(HomeMaintainActivity.this, "userid", 0);
         BaseObserver<List<HomeRepairsInfo>> baseObserver = new BaseObserver<List<HomeRepairsInfo>>(this,true,"数据加载中") {
             @Override
-            public void onSuccess(List<HomeRepairsInfo> MyAfterSalesOrderInfo, Context context) {
+            public void onSuccess(List<HomeRepairsInfo> repairs, Context context) {
                 HttpUiTips.dismissDialog(context);
-                if (MyAfterSalesOrderInfo.size() > 0) {
-                    for (HomeRepairsInfo h : MyAfterSalesOrderInfo) {
-                        mList.add(h);
-                        ALog.i("homed",h.getUserInfo().getUserphone());
+                if (repairs.size() > 0) {
+                    for (HomeRepairsInfo repair : repairs) {
+                        mList.add(repair);
+                        ALog.i("homed",repair.getUserInfo().getUserphone());
                     }
                     mAdapter.setNewData(mList);
                 } else {
