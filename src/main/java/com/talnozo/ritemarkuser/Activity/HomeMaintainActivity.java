@@ -131,7 +131,7 @@ public class HomeMaintainActivity extends BaseActivity {
                     builder.setPositiveButton("确定", new DialogInterface.OnClickListener() {
                         @Override
                         public void onClick(DialogInterface dialog, int which) {
-                            BaseObserver<UserInfo> baseObserver1 = new BaseObserver<UserInfo>(HomeMaintainActivity.this,true,"正在获取个人信息") {
+                            BaseObserver<UserInfo> userInfoObserver = new BaseObserver<UserInfo>(HomeMaintainActivity.this,true,"正在获取个人信息") {
                                 @Override
                                 public void onSuccess(UserInfo result, Context context) {
                                     Intent intent = new Intent(HomeMaintainActivity.this, ChangeUserInfoActivity.class);
@@ -140,7 +140,7 @@ public class HomeMaintainActivity extends BaseActivity {
                                     startActivity(intent);
                                 }
                             };
-                            HttpMethods.getInstence().getUserInfo(baseObserver1, userid);
+                            HttpMethods.getInstence().getUserInfo(userInfoObserver, userid);
                         }
                     });
                     builder.show();
