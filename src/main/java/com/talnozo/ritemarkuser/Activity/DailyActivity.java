@@ -59,9 +59,9 @@ public class DailyActivity extends AppCompatActivity {
             @Override
             public void onNext(Object o) {
                 HttpUiTips.dismissDialog(DailyActivity.this);
-                ResponseResult responseResult1 = (ResponseResult) o;
-                if (responseResult1.getCode() == 200) {
-                    String url = responseResult1.getMsg();
+                ResponseResult responseResult = (ResponseResult) o;
+                if (responseResult.getCode() == 200) {
+                    String url = responseResult.getMsg();
                     ALog.e("url=" + url);
                     AgentWeb.with(DailyActivity.this)
                             .setAgentWebParent(mLlWeb, new LinearLayout.LayoutParams(LinearLayout.LayoutParams.MATCH_PARENT, LinearLayout.LayoutParams.MATCH_PARENT))//传入AgentWeb 的父控件 。
