@@ -110,8 +110,7 @@ public class GoodDetailActivity extends BaseActivity {
         // Senders put a goods id (Long), the server's message (String) or nothing: only an id
         // reloads the page.
         if (event.getCode() == 2302755 && event.getData() instanceof Long) {
-            long b = (Long) event.getData();
-            goodsDetailFragment.notifyPage(b);
+            goodsDetailFragment.notifyPage((Long) event.getData());
         }
     }
 }
