@@ -116,7 +116,7 @@ public class HomeRepairsActivity extends PermissionManageActivity implements Vie
         homer_pairs_but.setOnClickListener(this);
 
         // This is 0 when no user id is stored, and that value is sent as is in the post.
-        userid = (long) PreferencesUtils.getLong(this, "userid", (long)0);
+        userid = PreferencesUtils.getLong(this, "userid", 0);
 
         img1 = (ImageView) findViewById(R.id.image_post1);
         img2 = (ImageView) findViewById(R.id.image_post2);
