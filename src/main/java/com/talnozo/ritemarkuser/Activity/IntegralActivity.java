@@ -58,7 +58,7 @@ public class IntegralActivity extends AppCompatActivity {
     }
 
     private void initView() {
-        userid = (long) PreferencesUtils.getLong(this, "userid", (long)0);
+        userid = PreferencesUtils.getLong(this, "userid", 0);
         // INVISIBLE keeps the button's space. The listener set below receives no clicks while the
         // view stays invisible.
         but_wallet.setVisibility(View.INVISIBLE);
