@@ -522,7 +522,6 @@ public class ChangeUserInfoActivity extends PermissionManageActivity implements 
 
     @NonNull
     private RequestBody toRequestBody(String value) {
-        RequestBody body = RequestBody.create(MediaType.parse("text/plain"), value);
-        return body;
+        return RequestBody.create(MediaType.parse("text/plain"), value);
     }
 }
