@@ -275,8 +275,7 @@ public class HomeRepairsActivity extends PermissionManageActivity implements Vie
      * Wraps a string as a text/plain part for the multipart map.
      */
     private RequestBody toRequestBoy(String value) {
-        RequestBody body = RequestBody.create(MediaType.parse("text/plain"), value);
-        return body;
+        return RequestBody.create(MediaType.parse("text/plain"), value);
     }
 
     /**
