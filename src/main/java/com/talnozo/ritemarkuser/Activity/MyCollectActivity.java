@@ -85,7 +85,7 @@ public class MyCollectActivity extends AppCompatActivity {
     }
 
     private void getData() {
-        BaseObserver<List<Friendinfo>> BaseObserver = new BaseObserver<List<Friendinfo>>(this, true, "数据加载中") {
+        BaseObserver<List<Friendinfo>> observer = new BaseObserver<List<Friendinfo>>(this, true, "数据加载中") {
             @Override
             public void onSuccess(List<Friendinfo> friendinfos, Context context) {
                 HttpUiTips.dismissDialog(context);
@@ -114,11 +114,11 @@ public class MyCollectActivity extends AppCompatActivity {
                 mAdapter.loadMoreFail();
             }
         };
-        HttpMethods.getInstence().getMyFriend(BaseObserver, userid, pageindex, 0);
+        HttpMethods.getInstence().getMyFriend(observer, userid, pageindex, 0);
     }
 
     private void cancelCollect(long goodId) {
-        BaseObserver<ResponseResult> BaseObserver = new BaseObserver<ResponseResult>(this, true, "数据加载中") {
+        BaseObserver<ResponseResult> observer = new BaseObserver<ResponseResult>(this, true, "数据加载中") {
             @Override
             public void onSuccess(ResponseResult result, Context context) {
                 HttpUiTips.dismissDialog(context);
@@ -145,6 +145,6 @@ public class MyCollectActivity extends AppCompatActivity {
                 }
             }
         };
-        HttpMethods.getInstence().cancelCollect(BaseObserver, userid, goodId, 0);
+        HttpMethods.getInstence().cancelCollect(observer, userid, goodId, 0);
     }
 }
