@@ -57,11 +57,11 @@ public class MyOrderActivity extends AppCompatActivity {
         mTabs.add("待评价");
         mTabs.add("退款售后");
         for (int i = 0; i < mTabs.size(); i++) {
-            TabOrderFragment f = new TabOrderFragment();
+            TabOrderFragment fragment = new TabOrderFragment();
             Bundle bundle = new Bundle();
             bundle.putInt("position", i);
-            f.setArguments(bundle);
-            mFragmentArrays.add(f);
+            fragment.setArguments(bundle);
+            mFragmentArrays.add(fragment);
         }
         mTabViewpager.setAdapter(new TabFragmentAdapter(getSupportFragmentManager(), mFragmentArrays, mTabs));
         mTablayout.setupWithViewPager(mTabViewpager);
