@@ -154,8 +154,8 @@ public class MySuggestActivitys extends BaseActivity {
                 // first page leaves the adapter as it is.
                 if (data.size()>0) {
 
-                    for (SuggestInfo h: data){
-                        mData.add(h);
+                    for (SuggestInfo suggest: data){
+                        mData.add(suggest);
                     }
                     mAdapter.setNewData(mData);
                 } else {
