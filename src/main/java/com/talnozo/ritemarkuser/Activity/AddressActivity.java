@@ -3,7 +3,6 @@ package com.talnozo.ritemarkuser.Activity;
 import android.content.Context;
 import android.content.Intent;
 import android.os.Bundle;
-import android.os.Parcelable;
 import android.support.v7.widget.LinearLayoutManager;
 import android.support.v7.widget.RecyclerView;
 import android.view.View;
@@ -113,7 +112,7 @@ public class AddressActivity extends BaseActivity {
             public void onItemClick(BaseQuickAdapter adapter, View view, int position) {
                 if (type == 2) {
                     Intent intent = new Intent();
-                    intent.putExtra("address", (Parcelable) mData.get(position));
+                    intent.putExtra("address", mData.get(position));
                     setResult(resultCode, intent);
                     finish();
                 }
@@ -126,7 +125,7 @@ public class AddressActivity extends BaseActivity {
                 if (view.getId() == R.id.item_tv_address_edite) {
                     Intent intent = new Intent(AddressActivity.this, CreateAddressActivity.class);
                     intent.putExtra("type", 1);
-                    intent.putExtra("address", (Parcelable) mData.get(position));
+                    intent.putExtra("address", mData.get(position));
                     startActivity(intent);
                 }else if(view.getId() == R.id.item_tv_address_delete) {
                     UserAddress userAddress = mData.get(position);
