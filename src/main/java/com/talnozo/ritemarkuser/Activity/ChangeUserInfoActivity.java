@@ -483,7 +483,7 @@ public class ChangeUserInfoActivity extends PermissionManageActivity implements 
                     if (hasSdcard()) {
                         cropImageUri = Uri.fromFile(fileCropUri);
                         Uri newUri = Uri.parse(PhotoUtils.getPath(this, data.getData()));
-                        if (Build.VERSION.SDK_INT >= 24) {
+                        if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.N) {
                             newUri = FileProvider.getUriForFile(ChangeUserInfoActivity.this, "com.tairui.smartcommunity.user.fileprovider",
                                     new File(newUri.getPath()));
                         }
