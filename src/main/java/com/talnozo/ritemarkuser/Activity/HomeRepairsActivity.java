@@ -199,7 +199,7 @@ public class HomeRepairsActivity extends PermissionManageActivity implements Vie
             if (requestCode == CODE_GALLERY_REQUEST) {
                 if (hasSdcard()) {
                     Uri newUri = Uri.parse(PhotoUtils.getPath(this, data.getData()));
-                    if (Build.VERSION.SDK_INT >= 24) {
+                    if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.N) {
                         newUri = FileProvider.getUriForFile(this,
                                 "com.tairui.smartcommunity.user.fileprovider", new File(newUri.getPath()));
                     }
