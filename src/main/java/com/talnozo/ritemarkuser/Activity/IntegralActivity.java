@@ -62,7 +62,7 @@ public class IntegralActivity extends AppCompatActivity {
         // INVISIBLE keeps the button's space. The listener set below receives no clicks while the
         // view stays invisible.
         but_wallet.setVisibility(View.INVISIBLE);
-        BaseObserver<UserInfo> userInfo = new BaseObserver<UserInfo>(this, true, "正在获取积分") {
+        BaseObserver<UserInfo> observer = new BaseObserver<UserInfo>(this, true, "正在获取积分") {
             @Override
             public void onSuccess(UserInfo user, Context mContext) {
                 // The balance appears only when the request succeeds. Until then the layout's own
@@ -70,7 +70,7 @@ public class IntegralActivity extends AppCompatActivity {
                 mWalletTvNumber.setText(String.valueOf(user.getPointacc()));
             }
         };
-        HttpMethods.getInstence().getUserInfo(userInfo, userid);
+        HttpMethods.getInstence().getUserInfo(observer, userid);
         mCommonIvBack.setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View view) {
