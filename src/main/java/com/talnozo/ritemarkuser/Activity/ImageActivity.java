@@ -80,8 +80,8 @@ public class ImageActivity extends AppCompatActivity {
                     // click does nothing further.
                     boolean isCheck = Utils.checkLogin(ImageActivity.this);
                     if (isCheck) {
-                        PopupWindowShare payPopup = new PopupWindowShare(ImageActivity.this);
-                        payPopup.show();
+                        PopupWindowShare sharePopup = new PopupWindowShare(ImageActivity.this);
+                        sharePopup.show();
                     }
                 }
             });
