@@ -99,12 +99,12 @@ public class HomeMaintainActivity extends BaseActivity {
         final long userid = PreferencesUtils.getLong(HomeMaintainActivity.this, "userid", 0);
         BaseObserver<List<HomeRepairsInfo>> baseObserver = new BaseObserver<List<HomeRepairsInfo>>(this,true,"数据加载中") {
             @Override
-            public void onSuccess(List<HomeRepairsInfo> MyAfterSalesOrderInfo, Context context) {
+            public void onSuccess(List<HomeRepairsInfo> repairs, Context context) {
                 HttpUiTips.dismissDialog(context);
-                if (MyAfterSalesOrderInfo.size() > 0) {
-                    for (HomeRepairsInfo h : MyAfterSalesOrderInfo) {
-                        mList.add(h);
-                        ALog.i("homed",h.getUserInfo().getUserphone());
+                if (repairs.size() > 0) {
+                    for (HomeRepairsInfo repair : repairs) {
+                        mList.add(repair);
+                        ALog.i("homed",repair.getUserInfo().getUserphone());
                     }
                     mAdapter.setNewData(mList);
                 } else {
@@ -131,7 +131,7 @@ public class HomeMaintainActivity extends BaseActivity {
                     builder.setPositiveButton("确定", new DialogInterface.OnClickListener() {
                         @Override
                         public void onClick(DialogInterface dialog, int which) {
-                            BaseObserver<UserInfo> baseObserver1 = new BaseObserver<UserInfo>(HomeMaintainActivity.this,true,"正在获取个人信息") {
+                            BaseObserver<UserInfo> userInfoObserver = new BaseObserver<UserInfo>(HomeMaintainActivity.this,true,"正在获取个人信息") {
                                 @Override
                                 public void onSuccess(UserInfo result, Context context) {
                                     Intent intent = new Intent(HomeMaintainActivity.this, ChangeUserInfoActivity.class);
@@ -140,7 +140,7 @@ public class HomeMaintainActivity extends BaseActivity {
                                     startActivity(intent);
                                 }
                             };
-                            HttpMethods.getInstence().getUserInfo(baseObserver1, userid);
+                            HttpMethods.getInstence().getUserInfo(userInfoObserver, userid);
                         }
                     });
                     builder.show();

@@ -116,7 +116,7 @@ public class HomeRepairsActivity extends PermissionManageActivity implements Vie
         homer_pairs_but.setOnClickListener(this);
 
         // This is 0 when no user id is stored, and that value is sent as is in the post.
-        userid = (long) PreferencesUtils.getLong(this, "userid", (long)0);
+        userid = PreferencesUtils.getLong(this, "userid", 0);
 
         img1 = (ImageView) findViewById(R.id.image_post1);
         img2 = (ImageView) findViewById(R.id.image_post2);
@@ -199,7 +199,7 @@ public class HomeRepairsActivity extends PermissionManageActivity implements Vie
             if (requestCode == CODE_GALLERY_REQUEST) {
                 if (hasSdcard()) {
                     Uri newUri = Uri.parse(PhotoUtils.getPath(this, data.getData()));
-                    if (Build.VERSION.SDK_INT >= 24) {
+                    if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.N) {
                         newUri = FileProvider.getUriForFile(this,
                                 "com.tairui.smartcommunity.user.fileprovider", new File(newUri.getPath()));
                     }
@@ -275,8 +275,7 @@ public class HomeRepairsActivity extends PermissionManageActivity implements Vie
      * Wraps a string as a text/plain part for the multipart map.
      */
     private RequestBody toRequestBoy(String value) {
-        RequestBody body = RequestBody.create(MediaType.parse("text/plain"), value);
-        return body;
+        return RequestBody.create(MediaType.parse("text/plain"), value);
     }
 
     /**
