@@ -114,7 +114,7 @@ public abstract class BaseObserver<T> implements Observer<ResponseResult<T>> {
 
     public void onFailure(int code, String erorMsg) {
         // Code 500 toasts from any thread; other codes toast only on the thread named "main".
-        if (code == 500) {
+        if (code == RESPONSE_FATAL_EOR) {
             if (mContext != null) {
                 ALog.e("tishi", erorMsg);
                 // This server message is replaced by a login prompt.
