@@ -136,7 +136,7 @@ public abstract class BaseObserver<T> implements Observer<ResponseResult<T>> {
      * @param errorcode code
      */
     private final void disposeEorCode(String erorMsg, int errorcode) {
-        if (mContext != null && Thread.currentThread().getName().toString().equals(Thread_Main)) {
+        if (mContext != null && Thread.currentThread().getName().equals(Thread_Main)) {
             ALog.e("捕获异常问题 输出" + erorMsg + "   code=" + errorcode, 0);
             MyToast.showToast(mContext, erorMsg);
         }
