@@ -164,8 +164,8 @@ public abstract class BaseObserver<T> implements Observer<ResponseResult<T>> {
                 ALog.e("捕获异常问题 输出" + errorMsg + "   code=" + errorCode, 0);
                 Toast.makeText(mContext, "回调 Retrofit包下的BaseObserver类的getErrorMsg(HttpException httpException)方法 捕获异常问题 输出" + errorMsg + "   code=" + errorCode, Toast.LENGTH_LONG).show();
             }
-        } catch (Exception o) {
-            o.printStackTrace();
+        } catch (Exception e) {
+            e.printStackTrace();
         }
     }
 }
