@@ -440,7 +440,7 @@ public interface HttpMethodService {
     @FormUrlEncoded
     @POST("user/registsubmit.do")
     Observable<ResponseResult> register(@Field("userphone") String username,
-                                        @Field("vcode") String psw,
+                                        @Field("vcode") String vcode,
                                         @Field("usertype") String userType);
 
     //验证码

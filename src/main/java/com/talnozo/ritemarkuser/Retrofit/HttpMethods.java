@@ -291,8 +291,8 @@ public class HttpMethods {
         toSubscribe(httpMethodService.cancelCollect(userid, id, type), observer);
     }
 
-    public void register(Observer observer, String username, String psw, String userType) {
-        toSubscribe(httpMethodService.register(username, psw, userType), observer);
+    public void register(Observer observer, String username, String vcode, String userType) {
+        toSubscribe(httpMethodService.register(username, vcode, userType), observer);
     }
 
     public void AskVCodeRegister(Observer observer, String username, int state) {
