@@ -129,7 +129,7 @@ public interface HttpMethodService {
     @FormUrlEncoded
     @POST("goods/gettabblefirst.do")
     Observable<ResponseResult<MyShopGoods>> getRoundGoodsBanner(@Field("goodstypeid") long typeid,
-                                                                @Field("ftailtype") int position);
+                                                                @Field("ftailtype") int ftailtype);
 
     //获取二级分类
     @FormUrlEncoded
@@ -140,7 +140,7 @@ public interface HttpMethodService {
     @FormUrlEncoded
     @POST("goods/getdatalist.do")
     Observable<ResponseResult<List<Goods>>> getRoundGoodsList(@Field("goodstypeid") long typeid,
-                                                              @Field("ftailtype") int position);
+                                                              @Field("ftailtype") int ftailtype);
 
     //获取特价数据
     @FormUrlEncoded

@@ -118,16 +118,16 @@ public class HttpMethods {
         toSubscribe(httpMethodService.vipPay(userid, money, paytype, app), observer);
     }
 
-    public void getRoundGoodsBanner(Observer observer, long typeid, int position) {
-        toSubscribe(httpMethodService.getRoundGoodsBanner(typeid, position), observer);
+    public void getRoundGoodsBanner(Observer observer, long typeid, int ftailtype) {
+        toSubscribe(httpMethodService.getRoundGoodsBanner(typeid, ftailtype), observer);
     }
 
     public void getRoundFirstType(Observer observer, int type) {
         toSubscribe(httpMethodService.getRoundFirstType(type), observer);
     }
 
-    public void getRoundGoodsList(Observer observer, long typeid, int position) {
-        toSubscribe(httpMethodService.getRoundGoodsList(typeid, position), observer);
+    public void getRoundGoodsList(Observer observer, long typeid, int ftailtype) {
+        toSubscribe(httpMethodService.getRoundGoodsList(typeid, ftailtype), observer);
     }
 
     public void getGoodsDetail(Observer observer, long id) {
