@@ -344,7 +344,7 @@ public interface HttpMethodService {
     //报修列表
     @GET("repair/index.do")
     Observable<ResponseResult<List<HomeRepairsInfo>>> getHomeRepairsData(@Query("pageindex") int page,
-                                                                         @Query("userid") long userid, @Query("personal") int v);
+                                                                         @Query("userid") long userid, @Query("personal") int personal);
 
     //投诉
     @Multipart
@@ -356,7 +356,7 @@ public interface HttpMethodService {
     @FormUrlEncoded
     @POST("complaint/index.do")
     Observable<ResponseResult<List<SuggestInfo>>> getOpinion(@Field("userid") long userid,
-                                                             @Field("pageindex") int page, @Field("personal") int v);
+                                                             @Field("pageindex") int page, @Field("personal") int personal);
 
     //评论
     @FormUrlEncoded

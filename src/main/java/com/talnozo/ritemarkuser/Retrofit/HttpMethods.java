@@ -242,16 +242,16 @@ public class HttpMethods {
         toSubscribe(httpMethodService.PostrepairsInfo(params), observer);
     }
 
-    public void getHomeRepairsData(Observer observer, int page, long userid, int v) {
-        toSubscribe(httpMethodService.getHomeRepairsData(page, userid, v), observer);
+    public void getHomeRepairsData(Observer observer, int page, long userid, int personal) {
+        toSubscribe(httpMethodService.getHomeRepairsData(page, userid, personal), observer);
     }
 
     public void PostfeedbackInfo(Observer observer, Map<String, RequestBody> params) {
         toSubscribe(httpMethodService.PostfeedbackInfo(params), observer);
     }
 
-    public void getOpinion(Observer observer, long userid, int page, int v) {
-        toSubscribe(httpMethodService.getOpinion(userid, page, v), observer);
+    public void getOpinion(Observer observer, long userid, int page, int personal) {
+        toSubscribe(httpMethodService.getOpinion(userid, page, personal), observer);
     }
 
     public void postComment(Observer observer, long orderid, long userid, String rem, float star) {
