@@ -155,7 +155,7 @@ public interface HttpMethodService {
     // 商品搜索
     @FormUrlEncoded
     @POST("goods/search.do")
-    Observable<ResponseResult<List<Goods>>> searchGoods(@Field("keywords") String str);
+    Observable<ResponseResult<List<Goods>>> searchGoods(@Field("keywords") String keywords);
 
     //获取购物车数据
     @FormUrlEncoded

@@ -134,8 +134,8 @@ public class HttpMethods {
         toSubscribe(httpMethodService.getGoodsDetail(id), observer);
     }
 
-    public void searchGoods(Observer observer, String str) {
-        toSubscribe(httpMethodService.searchGoods(str), observer);
+    public void searchGoods(Observer observer, String keywords) {
+        toSubscribe(httpMethodService.searchGoods(keywords), observer);
     }
 
     public void getShopCart(Observer observer, long userid) {
