@@ -168,7 +168,7 @@ public interface HttpMethodService {
      */
     @FormUrlEncoded
     @POST("cart/note.do")
-    Observable<ResponseResult> addNote(@Field("userid") long userid, @Field("id") long id, @Field("note") String s);
+    Observable<ResponseResult> addNote(@Field("userid") long userid, @Field("id") long id, @Field("note") String note);
 
     //购物车加减数量
     @FormUrlEncoded
