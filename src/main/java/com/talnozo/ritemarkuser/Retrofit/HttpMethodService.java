@@ -471,9 +471,9 @@ public interface HttpMethodService {
     @POST("user/recharge.do")
     Observable<ResponseResult<WxPay>> PayRecharge
     (@Field("userid") String userid,
-     @Field("money") String totprice,
-     @Field("paytype") String banktype,
-     @Field("app") String t
+     @Field("money") String money,
+     @Field("paytype") String paytype,
+     @Field("app") String app
     );
 
 
@@ -483,9 +483,9 @@ public interface HttpMethodService {
     @POST("user/recharge.do")
     Observable<ResponseResult<String>> aliPayRecharge
     (@Field("userid") String userid,
-     @Field("money") String totprice,
-     @Field("paytype") String banktype,
-     @Field("app") String t
+     @Field("money") String money,
+     @Field("paytype") String paytype,
+     @Field("app") String app
     );
 
 
