@@ -433,7 +433,7 @@ public interface HttpMethodService {
                                                @Field("orderno") String orderno,
                                                @Field("totprice") double totprice,
                                                @Field("banktype") int banktype,
-                                               @Field("app") String t
+                                               @Field("app") String app
     );
 
     //注册
@@ -515,7 +515,7 @@ public interface HttpMethodService {
                                                    @Field("orderno") String orderno,
                                                    @Field("totprice") double totprice,
                                                    @Field("banktype") int banktype,
-                                                   @Field("app") String t);
+                                                   @Field("app") String app);
 
     /**
      * Sends an empty POST with no parameters and accepts a ResponseResult without a typed payload.
@@ -529,7 +529,7 @@ public interface HttpMethodService {
     @POST("order/orderpaysubmit.do")
     Observable<ResponseResult> PayOrderYE(@Field("orderid") String orderid,
                                           @Field("orderno") String orderno,
-                                          @Field("paytype") String banktype,
+                                          @Field("paytype") String paytype,
                                           @Field("app") String app);
 
     /**
