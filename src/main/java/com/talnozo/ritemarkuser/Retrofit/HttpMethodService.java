@@ -446,7 +446,7 @@ public interface HttpMethodService {
     //验证码
     @FormUrlEncoded
     @POST("user/askvcode.do")
-    Observable<ResponseResult> AskVCodeRegister(@Field("userphone") String username, @Field("asktype") int state);
+    Observable<ResponseResult> AskVCodeRegister(@Field("userphone") String username, @Field("asktype") int asktype);
 
     //分享好友列表
     @Multipart

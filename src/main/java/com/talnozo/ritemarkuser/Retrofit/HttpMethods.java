@@ -295,8 +295,8 @@ public class HttpMethods {
         toSubscribe(httpMethodService.register(username, vcode, userType), observer);
     }
 
-    public void AskVCodeRegister(Observer observer, String username, int state) {
-        toSubscribe(httpMethodService.AskVCodeRegister(username, state), observer);
+    public void AskVCodeRegister(Observer observer, String username, int asktype) {
+        toSubscribe(httpMethodService.AskVCodeRegister(username, asktype), observer);
     }
 
     public void saveUserInfo(Observer observer, UserInfo userInfo) {
