@@ -4,5 +4,5 @@ public interface CheckListener {
     /**
      * Passes the new check state with the position it applies to.
      */
-    void checkOne(boolean b, int position);
+    void checkOne(boolean ischeck, int position);
 }
