@@ -7,5 +7,5 @@ public interface OnCollectTextOnclick {
     /**
      * Receives the click with a single long argument.
      */
-    public void Onclick(long i);
+    public void Onclick(long id);
 }
