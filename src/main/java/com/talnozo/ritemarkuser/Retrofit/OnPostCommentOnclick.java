@@ -7,7 +7,7 @@ import android.widget.EditText;
  */
 public interface OnPostCommentOnclick {
     /**
-     * id is a boxed Long and may be null. The EditText lets the receiver read or clear the input.
+     * parentid is a boxed Long and may be null. The EditText lets the receiver read or clear the input.
      */
-    public void postcomment(String str, Long id, EditText editText);
+    public void postcomment(String content, Long parentid, EditText editText);
 }
