@@ -307,7 +307,7 @@ public interface HttpMethodService {
     @FormUrlEncoded
     @POST("user/financepay.do")
     Observable<ResponseResult<WxPay>> PayTypeCZWX
-    (@Field("userid") String userid, @Field("money") String balance, @Field("paytype") String pay, @Field("app") String app);
+    (@Field("userid") String userid, @Field("money") String money, @Field("paytype") String pay, @Field("app") String app);
 
     //订单支付
     @FormUrlEncoded
