@@ -114,7 +114,7 @@ public abstract class BaseObserver<T> implements Observer<ResponseResult<T>> {
 
     public void onFailure(int code, String erorMsg) {
         // Code 500 toasts from any thread; other codes toast only on the thread named "main".
-        if (code == 500) {
+        if (code == RESPONSE_FATAL_EOR) {
             if (mContext != null) {
                 ALog.e("tishi", erorMsg);
                 // This server message is replaced by a login prompt.
@@ -136,7 +136,7 @@ public abstract class BaseObserver<T> implements Observer<ResponseResult<T>> {
      * @param errorcode code
      */
     private final void disposeEorCode(String erorMsg, int errorcode) {
-        if (mContext != null && Thread.currentThread().getName().toString().equals(Thread_Main)) {
+        if (mContext != null && Thread.currentThread().getName().equals(Thread_Main)) {
             ALog.e("捕获异常问题 输出" + erorMsg + "   code=" + errorcode, 0);
             MyToast.showToast(mContext, erorMsg);
         }
@@ -164,8 +164,8 @@ public abstract class BaseObserver<T> implements Observer<ResponseResult<T>> {
                 ALog.e("捕获异常问题 输出" + errorMsg + "   code=" + errorCode, 0);
                 Toast.makeText(mContext, "回调 Retrofit包下的BaseObserver类的getErrorMsg(HttpException httpException)方法 捕获异常问题 输出" + errorMsg + "   code=" + errorCode, Toast.LENGTH_LONG).show();
             }
-        } catch (Exception o) {
-            o.printStackTrace();
+        } catch (Exception e) {
+            e.printStackTrace();
         }
     }
 }

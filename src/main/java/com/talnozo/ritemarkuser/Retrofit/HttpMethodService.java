@@ -129,7 +129,7 @@ public interface HttpMethodService {
     @FormUrlEncoded
     @POST("goods/gettabblefirst.do")
     Observable<ResponseResult<MyShopGoods>> getRoundGoodsBanner(@Field("goodstypeid") long typeid,
-                                                                @Field("ftailtype") int position);
+                                                                @Field("ftailtype") int ftailtype);
 
     //获取二级分类
     @FormUrlEncoded
@@ -140,7 +140,7 @@ public interface HttpMethodService {
     @FormUrlEncoded
     @POST("goods/getdatalist.do")
     Observable<ResponseResult<List<Goods>>> getRoundGoodsList(@Field("goodstypeid") long typeid,
-                                                              @Field("ftailtype") int position);
+                                                              @Field("ftailtype") int ftailtype);
 
     //获取特价数据
     @FormUrlEncoded
@@ -155,7 +155,7 @@ public interface HttpMethodService {
     // 商品搜索
     @FormUrlEncoded
     @POST("goods/search.do")
-    Observable<ResponseResult<List<Goods>>> searchGoods(@Field("keywords") String str);
+    Observable<ResponseResult<List<Goods>>> searchGoods(@Field("keywords") String keywords);
 
     //获取购物车数据
     @FormUrlEncoded
@@ -168,7 +168,7 @@ public interface HttpMethodService {
      */
     @FormUrlEncoded
     @POST("cart/note.do")
-    Observable<ResponseResult> addNote(@Field("userid") long userid, @Field("id") long id, @Field("note") String s);
+    Observable<ResponseResult> addNote(@Field("userid") long userid, @Field("id") long id, @Field("note") String note);
 
     //购物车加减数量
     @FormUrlEncoded
@@ -307,7 +307,7 @@ public interface HttpMethodService {
     @FormUrlEncoded
     @POST("user/financepay.do")
     Observable<ResponseResult<WxPay>> PayTypeCZWX
-    (@Field("userid") String userid, @Field("money") String balance, @Field("paytype") String pay, @Field("app") String app);
+    (@Field("userid") String userid, @Field("money") String money, @Field("paytype") String pay, @Field("app") String app);
 
     //订单支付
     @FormUrlEncoded
@@ -344,7 +344,7 @@ public interface HttpMethodService {
     //报修列表
     @GET("repair/index.do")
     Observable<ResponseResult<List<HomeRepairsInfo>>> getHomeRepairsData(@Query("pageindex") int page,
-                                                                         @Query("userid") long userid, @Query("personal") int v);
+                                                                         @Query("userid") long userid, @Query("personal") int personal);
 
     //投诉
     @Multipart
@@ -356,7 +356,7 @@ public interface HttpMethodService {
     @FormUrlEncoded
     @POST("complaint/index.do")
     Observable<ResponseResult<List<SuggestInfo>>> getOpinion(@Field("userid") long userid,
-                                                             @Field("pageindex") int page, @Field("personal") int v);
+                                                             @Field("pageindex") int page, @Field("personal") int personal);
 
     //评论
     @FormUrlEncoded
@@ -433,20 +433,20 @@ public interface HttpMethodService {
                                                @Field("orderno") String orderno,
                                                @Field("totprice") double totprice,
                                                @Field("banktype") int banktype,
-                                               @Field("app") String t
+                                               @Field("app") String app
     );
 
     //注册
     @FormUrlEncoded
     @POST("user/registsubmit.do")
     Observable<ResponseResult> register(@Field("userphone") String username,
-                                        @Field("vcode") String psw,
+                                        @Field("vcode") String vcode,
                                         @Field("usertype") String userType);
 
     //验证码
     @FormUrlEncoded
     @POST("user/askvcode.do")
-    Observable<ResponseResult> AskVCodeRegister(@Field("userphone") String username, @Field("asktype") int state);
+    Observable<ResponseResult> AskVCodeRegister(@Field("userphone") String username, @Field("asktype") int asktype);
 
     //分享好友列表
     @Multipart
@@ -471,9 +471,9 @@ public interface HttpMethodService {
     @POST("user/recharge.do")
     Observable<ResponseResult<WxPay>> PayRecharge
     (@Field("userid") String userid,
-     @Field("money") String totprice,
-     @Field("paytype") String banktype,
-     @Field("app") String t
+     @Field("money") String money,
+     @Field("paytype") String paytype,
+     @Field("app") String app
     );
 
 
@@ -483,9 +483,9 @@ public interface HttpMethodService {
     @POST("user/recharge.do")
     Observable<ResponseResult<String>> aliPayRecharge
     (@Field("userid") String userid,
-     @Field("money") String totprice,
-     @Field("paytype") String banktype,
-     @Field("app") String t
+     @Field("money") String money,
+     @Field("paytype") String paytype,
+     @Field("app") String app
     );
 
 
@@ -515,7 +515,7 @@ public interface HttpMethodService {
                                                    @Field("orderno") String orderno,
                                                    @Field("totprice") double totprice,
                                                    @Field("banktype") int banktype,
-                                                   @Field("app") String t);
+                                                   @Field("app") String app);
 
     /**
      * Sends an empty POST with no parameters and accepts a ResponseResult without a typed payload.
@@ -529,7 +529,7 @@ public interface HttpMethodService {
     @POST("order/orderpaysubmit.do")
     Observable<ResponseResult> PayOrderYE(@Field("orderid") String orderid,
                                           @Field("orderno") String orderno,
-                                          @Field("paytype") String banktype,
+                                          @Field("paytype") String paytype,
                                           @Field("app") String app);
 
     /**

@@ -118,24 +118,24 @@ public class HttpMethods {
         toSubscribe(httpMethodService.vipPay(userid, money, paytype, app), observer);
     }
 
-    public void getRoundGoodsBanner(Observer observer, long typeid, int position) {
-        toSubscribe(httpMethodService.getRoundGoodsBanner(typeid, position), observer);
+    public void getRoundGoodsBanner(Observer observer, long typeid, int ftailtype) {
+        toSubscribe(httpMethodService.getRoundGoodsBanner(typeid, ftailtype), observer);
     }
 
     public void getRoundFirstType(Observer observer, int type) {
         toSubscribe(httpMethodService.getRoundFirstType(type), observer);
     }
 
-    public void getRoundGoodsList(Observer observer, long typeid, int position) {
-        toSubscribe(httpMethodService.getRoundGoodsList(typeid, position), observer);
+    public void getRoundGoodsList(Observer observer, long typeid, int ftailtype) {
+        toSubscribe(httpMethodService.getRoundGoodsList(typeid, ftailtype), observer);
     }
 
     public void getGoodsDetail(Observer observer, long id) {
         toSubscribe(httpMethodService.getGoodsDetail(id), observer);
     }
 
-    public void searchGoods(Observer observer, String str) {
-        toSubscribe(httpMethodService.searchGoods(str), observer);
+    public void searchGoods(Observer observer, String keywords) {
+        toSubscribe(httpMethodService.searchGoods(keywords), observer);
     }
 
     public void getShopCart(Observer observer, long userid) {
@@ -242,16 +242,16 @@ public class HttpMethods {
         toSubscribe(httpMethodService.PostrepairsInfo(params), observer);
     }
 
-    public void getHomeRepairsData(Observer observer, int page, long userid, int v) {
-        toSubscribe(httpMethodService.getHomeRepairsData(page, userid, v), observer);
+    public void getHomeRepairsData(Observer observer, int page, long userid, int personal) {
+        toSubscribe(httpMethodService.getHomeRepairsData(page, userid, personal), observer);
     }
 
     public void PostfeedbackInfo(Observer observer, Map<String, RequestBody> params) {
         toSubscribe(httpMethodService.PostfeedbackInfo(params), observer);
     }
 
-    public void getOpinion(Observer observer, long userid, int page, int v) {
-        toSubscribe(httpMethodService.getOpinion(userid, page, v), observer);
+    public void getOpinion(Observer observer, long userid, int page, int personal) {
+        toSubscribe(httpMethodService.getOpinion(userid, page, personal), observer);
     }
 
     public void postComment(Observer observer, long orderid, long userid, String rem, float star) {
@@ -291,12 +291,12 @@ public class HttpMethods {
         toSubscribe(httpMethodService.cancelCollect(userid, id, type), observer);
     }
 
-    public void register(Observer observer, String username, String psw, String userType) {
-        toSubscribe(httpMethodService.register(username, psw, userType), observer);
+    public void register(Observer observer, String username, String vcode, String userType) {
+        toSubscribe(httpMethodService.register(username, vcode, userType), observer);
     }
 
-    public void AskVCodeRegister(Observer observer, String username, int state) {
-        toSubscribe(httpMethodService.AskVCodeRegister(username, state), observer);
+    public void AskVCodeRegister(Observer observer, String username, int asktype) {
+        toSubscribe(httpMethodService.AskVCodeRegister(username, asktype), observer);
     }
 
     public void saveUserInfo(Observer observer, UserInfo userInfo) {
