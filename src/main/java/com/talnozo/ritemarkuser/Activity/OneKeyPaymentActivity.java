@@ -146,19 +146,19 @@ public class OneKeyPaymentActivity extends AppCompatActivity {
         mSpPayType.setAdapter(arr_adapter);
         mSpPayType.setOnItemSelectedListener(new AdapterView.OnItemSelectedListener() {
             @Override
-            public void onItemSelected(AdapterView<?> adapterView, View view, int i, long l) {
+            public void onItemSelected(AdapterView<?> adapterView, View view, int position, long l) {
 
                 // check_type mirrors the spinner position. The number row is shown only for a real
                 // fee type.
-                if(i==0){
+                if(position==0){
                     check_type = 0;
                     cart_line.setVisibility(View.GONE);
-                } else if (i == 1){
+                } else if (position == 1){
                     check_type = 1;
                     text_cart.setText("请选择车牌号:");
                     mEtCartNum.setHint("车牌号码: ");
                     cart_line.setVisibility(View.VISIBLE);
-                } else if (i== 2){
+                } else if (position== 2){
                     check_type = 2;
                     text_cart.setText("请选择门牌号:");
                     mEtCartNum.setHint("门牌号码:");
