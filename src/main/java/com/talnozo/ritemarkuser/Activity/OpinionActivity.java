@@ -214,13 +214,13 @@ public class OpinionActivity extends PermissionManageActivity implements View.On
 
     private void PostrepairsInfo() {
         String title = edit_opinion.getText().toString();
-        String context = edit_note.getText().toString();
+        String note = edit_note.getText().toString();
         // Only an empty string is rejected; a title or note made of spaces is submitted.
         if (title.equals("")){
             Toast.makeText(this, "请输入标题", Toast.LENGTH_SHORT).show();
             return;
         }
-        if (context.equals("")){
+        if (note.equals("")){
             Toast.makeText(this, "请输入描述内容", Toast.LENGTH_SHORT).show();
             return;
         }
@@ -236,7 +236,7 @@ public class OpinionActivity extends PermissionManageActivity implements View.On
         };
         Map<String, RequestBody> params = new HashMap<>();
         params.put("title", toRequestBoy(title));
-        params.put("note", toRequestBoy(context));
+        params.put("note", toRequestBoy(note));
 
         // Sends 0 when no user id was stored.
         params.put("userid", toRequestBoy(String.valueOf(userid)));
