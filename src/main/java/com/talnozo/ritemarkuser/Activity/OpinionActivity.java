@@ -113,8 +113,8 @@ public class OpinionActivity extends PermissionManageActivity implements View.On
         super.onCreate(savedInstanceState);
         setContentView(R.layout.activity_opinion);
         ButterKnife.bind(this);
-        // Falls back to 0 when no user id is stored; the literal with leading zeros is just 0.
-        userid = PreferencesUtils.getLong(this,"userid", 00000000000000L);
+        // Falls back to 0 when no user id is stored.
+        userid = PreferencesUtils.getLong(this,"userid", 0L);
         initView();
     }
 
