@@ -24,14 +24,11 @@ import butterknife.ButterKnife;
 import com.chad.library.adapter.base.BaseQuickAdapter;
 import com.talnozo.ritemarkuser.Adapter.OrderAdapter;
 import com.talnozo.ritemarkuser.Base.BaseActivity;
-import com.talnozo.ritemarkuser.Model.AttrMy;
 import com.talnozo.ritemarkuser.Model.BusinessInfo;
 import com.talnozo.ritemarkuser.Model.CartDTO;
 import com.talnozo.ritemarkuser.Model.CartData;
 import com.talnozo.ritemarkuser.Model.CartInfo;
-import com.talnozo.ritemarkuser.Model.CartListAttr;
 import com.talnozo.ritemarkuser.Model.Goods;
-import com.talnozo.ritemarkuser.Model.GoodsAttr;
 import com.talnozo.ritemarkuser.Model.ResponseResult;
 import com.talnozo.ritemarkuser.Model.UserAddress;
 import com.talnozo.ritemarkuser.R;
@@ -114,7 +111,7 @@ public class OrderCommitActivity extends BaseActivity {
         ActivityUtils.StatusBarLightMode(this);
         cartlistids = getIntent().getStringArrayListExtra("cartlistid");
 
-        userid = (long) PreferencesUtils.getLong(this, "userid", 0);
+        userid = PreferencesUtils.getLong(this, "userid", 0);
 
         if(cartlistids.size()>0){
             for(int i=0;i<cartlistids.size();i++){
@@ -243,7 +240,7 @@ public class OrderCommitActivity extends BaseActivity {
                     List<Goods> mlist = new ArrayList<>();
                     for (int i = 0; i < c.getCart().size(); i++) {
 
-                        CartInfo info = (CartInfo) c.getCart().get(i);
+                        CartInfo info = c.getCart().get(i);
                         String fre = info.getFreighttotprice();
                         // An empty freight string counts as no freight; the value is assumed
                         // non-null.
@@ -252,7 +249,7 @@ public class OrderCommitActivity extends BaseActivity {
                         }
 
                         for (int j = 0; j < info.getCartlists().size(); j++) {
-                            CartData cartData = (CartData) info.getCartlists().get(j);
+                            CartData cartData = info.getCartlists().get(j);
 
                             int num = cartData.getAmount();
 
@@ -278,15 +275,15 @@ public class OrderCommitActivity extends BaseActivity {
 
                             // Spec name comes from the first attribute of the first attr group of
                             // the first cart attr; all three lists must be non-empty.
-                            String gui = ((GoodsAttr) ((AttrMy) ((CartListAttr) cartData.getCartlistattrs().get(0))
-                                    .getAttrmys().get(0)).getGoodsattrs().get(0)).getGoodsattrname();
+                            String gui = cartData.getCartlistattrs().get(0)
+                                    .getAttrmys().get(0).getGoodsattrs().get(0).getGoodsattrname();
                             // g becomes the response's own Goods, so the setters below overwrite
                             // the received price with the computed unit price.
                             g = cartData.getGoods();
                             if (gui != null) {
                                 // A named spec adds its surcharge, e.g. 8 + 2 = 10.
-                                price1 += ((GoodsAttr) ((AttrMy) ((CartListAttr) cartData.getCartlistattrs().get(0))
-                                        .getAttrmys().get(0)).getGoodsattrs().get(0)).getAttrprice().doubleValue();
+                                price1 += cartData.getCartlistattrs().get(0)
+                                        .getAttrmys().get(0).getGoodsattrs().get(0).getAttrprice().doubleValue();
                                 g.setPrice(new BigDecimal(price1));
                             }else{
 
@@ -432,7 +429,7 @@ public class OrderCommitActivity extends BaseActivity {
             mOrderCommitLlAddressEmpty.setVisibility(View.GONE);
 
             // The picker must put a UserAddress under "address".
-            mAddress = (UserAddress) data.getParcelableExtra("address");
+            mAddress = data.getParcelableExtra("address");
 
             mOrderAddressTvName.setText(mAddress.getName());
             mOrderAddressTvPhone.setText(mAddress.getPhone());
