@@ -129,7 +129,7 @@ public class OrderCommitActivity extends BaseActivity {
      * Loads the user's order address. A null result leaves the views and addressid unchanged.
      */
     private void getAddress() {
-        BaseObserver<UserAddress> o = new BaseObserver<UserAddress>(this,true,"加载中。。。") {
+        BaseObserver<UserAddress> observer = new BaseObserver<UserAddress>(this,true,"加载中。。。") {
             @Override
             public void onSuccess(UserAddress userAddresses, Context context) {
 
@@ -147,7 +147,7 @@ public class OrderCommitActivity extends BaseActivity {
                 }
             }
         };
-        HttpMethods.getInstence().getOrderAddress(o,userid);
+        HttpMethods.getInstence().getOrderAddress(observer,userid);
     }
 
 
@@ -191,7 +191,7 @@ public class OrderCommitActivity extends BaseActivity {
      * Sends the raw id list, not the comma string, together with addressid (0 for self-pickup).
      */
     private void commit() {
-        BaseObserver o = new BaseObserver(this,true,"提交中，请稍后。。。") {
+        BaseObserver observer = new BaseObserver(this,true,"提交中，请稍后。。。") {
             @Override
             public void onSuccess(Object object, Context context) {
 
@@ -218,7 +218,7 @@ public class OrderCommitActivity extends BaseActivity {
             }
         };
         ALog.e("cartlistids+  ",cartlistids);
-        HttpMethods.getInstence().orderCommit(o,userid,cartlistids,addressid);
+        HttpMethods.getInstence().orderCommit(observer,userid,cartlistids,addressid);
     }
 
     /**
@@ -227,7 +227,7 @@ public class OrderCommitActivity extends BaseActivity {
     private void initData(){
         mdata.clear();
         all_money=0;
-        BaseObserver<List<CartDTO>> o = new BaseObserver<List<CartDTO>>(this,true,"努力加载中。。。") {
+        BaseObserver<List<CartDTO>> observer = new BaseObserver<List<CartDTO>>(this,true,"努力加载中。。。") {
             @Override
             public void onSuccess(List<CartDTO> orderCommit, Context context) {
                 CartDTO cc;
@@ -342,7 +342,7 @@ public class OrderCommitActivity extends BaseActivity {
             }
         };
         ALog.e("cart_list",cart_list);
-        HttpMethods.getInstence().getOrderCommit(o,cart_list,userid);
+        HttpMethods.getInstence().getOrderCommit(observer,cart_list,userid);
 
     }
 
@@ -368,7 +368,7 @@ public class OrderCommitActivity extends BaseActivity {
                     @Override
                     public void afterTextChanged(Editable s) {
 
-                        BaseObserver o = new BaseObserver(OrderCommitActivity.this) {
+                        BaseObserver observer = new BaseObserver(OrderCommitActivity.this) {
                             @Override
                             public void onSuccess(Object orderPay, Context context) {
 
