@@ -202,18 +202,18 @@ public class OrderCommitActivity extends BaseActivity {
                 // onNext is overridden, so this callback closes the dialog itself before
                 // navigating or showing a toast.
                 HttpUiTips.dismissDialog(OrderCommitActivity.this);
-                ResponseResult r = (ResponseResult) value;
-                if(r.getCode() == 200){
+                ResponseResult result = (ResponseResult) value;
+                if(result.getCode() == 200){
 
                     Intent intent = new Intent(OrderCommitActivity.this,OrderPayActivity.class);
                     // On code 200 the message must be a numeric order number; Long.valueOf throws
                     // otherwise.
-                    intent.putExtra("orderno",Long.valueOf(r.getMsg()));
+                    intent.putExtra("orderno",Long.valueOf(result.getMsg()));
                     startActivity(intent);
                     finish();
 
                 }else{
-                    Toast.makeText(OrderCommitActivity.this,r.getMsg(),Toast.LENGTH_SHORT).show();
+                    Toast.makeText(OrderCommitActivity.this,result.getMsg(),Toast.LENGTH_SHORT).show();
                 }
             }
         };
