@@ -325,11 +325,11 @@ public class OrderCommitActivity extends BaseActivity {
 
                     // The cast applies before the division, so this counts whole hundreds, e.g.
                     // 285.5 gives 2 and the text "20". Each full 100 estimates 10.
-                    int c = (int)all_money/100;
-                    String b = String.valueOf(c*10);
-                    SpannableStringBuilder style=new SpannableStringBuilder("预计红包抵扣"+b+"元");
+                    int hundreds = (int)all_money/100;
+                    String discount = String.valueOf(hundreds*10);
+                    SpannableStringBuilder style=new SpannableStringBuilder("预计红包抵扣"+discount+"元");
                     // The prefix is 6 characters, so the span colours exactly the amount.
-                    style.setSpan(new ForegroundColorSpan(Color.RED),6,6+b.length(),Spannable.SPAN_EXCLUSIVE_EXCLUSIVE);
+                    style.setSpan(new ForegroundColorSpan(Color.RED),6,6+discount.length(),Spannable.SPAN_EXCLUSIVE_EXCLUSIVE);
                     discount_money.setText(style);
                 }else{
                     // INVISIBLE keeps the space in the layout.
