@@ -230,17 +230,17 @@ public class OrderCommitActivity extends BaseActivity {
         BaseObserver<List<CartDTO>> observer = new BaseObserver<List<CartDTO>>(this,true,"努力加载中。。。") {
             @Override
             public void onSuccess(List<CartDTO> orderCommit, Context context) {
-                CartDTO cc;
-                for (CartDTO c : orderCommit){
-                    cc = new CartDTO();
+                CartDTO group;
+                for (CartDTO entry : orderCommit){
+                    group = new CartDTO();
                     // This local shadows the field and holds only this group's freight.
                     double all_money = 0;
                     double all_goods_money = 0;
                     BusinessInfo businessinfo_nick=null;
                     List<Goods> mlist = new ArrayList<>();
-                    for (int i = 0; i < c.getCart().size(); i++) {
+                    for (int i = 0; i < entry.getCart().size(); i++) {
 
-                        CartInfo info = c.getCart().get(i);
+                        CartInfo info = entry.getCart().get(i);
                         String fre = info.getFreighttotprice();
                         // An empty freight string counts as no freight; the value is assumed
                         // non-null.
@@ -301,12 +301,12 @@ public class OrderCommitActivity extends BaseActivity {
                         businessinfo_nick = info.getBusinessinfo();
 
                     }
-                    cc.setFtailtype(c.getFtailtype());
-                    cc.setList_good(mlist);
-                    cc.setAll_freighttotprice(all_money);
-                    cc.setAll_goods_money(all_goods_money);
-                    cc.setBusinessinfo(businessinfo_nick);
-                    mdata.add(cc);
+                    group.setFtailtype(entry.getFtailtype());
+                    group.setList_good(mlist);
+                    group.setAll_freighttotprice(all_money);
+                    group.setAll_goods_money(all_goods_money);
+                    group.setBusinessinfo(businessinfo_nick);
+                    mdata.add(group);
                 }
                 if(mdata.size()>0) mAdapter.setNewData(mdata);
 
