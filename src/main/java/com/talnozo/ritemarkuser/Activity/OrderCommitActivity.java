@@ -271,30 +271,30 @@ public class OrderCommitActivity extends BaseActivity {
                             }
                             price1 = getMin(price_c);
 
-                            Goods g = new Goods();
+                            Goods goods = new Goods();
 
                             // Spec name comes from the first attribute of the first attr group of
                             // the first cart attr; all three lists must be non-empty.
                             String gui = cartData.getCartlistattrs().get(0)
                                     .getAttrmys().get(0).getGoodsattrs().get(0).getGoodsattrname();
-                            // g becomes the response's own Goods, so the setters below overwrite
+                            // goods becomes the response's own Goods, so the setters below overwrite
                             // the received price with the computed unit price.
-                            g = cartData.getGoods();
+                            goods = cartData.getGoods();
                             if (gui != null) {
                                 // A named spec adds its surcharge, e.g. 8 + 2 = 10.
                                 price1 += cartData.getCartlistattrs().get(0)
                                         .getAttrmys().get(0).getGoodsattrs().get(0).getAttrprice().doubleValue();
-                                g.setPrice(new BigDecimal(price1));
+                                goods.setPrice(new BigDecimal(price1));
                             }else{
 
                                 gui="";
-                                g.setPrice(new BigDecimal(price1));
+                                goods.setPrice(new BigDecimal(price1));
                             }
                             // Quantity times unit price, e.g. 3 × 10 = 30.
                             all_goods_money += num * price1;
-                            g.setGoodsinfo(gui);
-                            g.setAmount(cartData.getAmount());
-                            mlist.add(g);
+                            goods.setGoodsinfo(gui);
+                            goods.setAmount(cartData.getAmount());
+                            mlist.add(goods);
 
                         }
                         // The group shows the business info of its last CartInfo.
