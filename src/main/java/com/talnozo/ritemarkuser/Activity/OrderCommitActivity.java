@@ -412,7 +412,7 @@ public class OrderCommitActivity extends BaseActivity {
                 mdata.add(newCart);
             }
             // Uses the value computed in initData; it is not recalculated here.
-            mCommonBottomPrice.setText(""+doubleToString(ziti_money));
+            mCommonBottomPrice.setText(doubleToString(ziti_money));
             mAdapter.setNewData(mdata);
 
         }
