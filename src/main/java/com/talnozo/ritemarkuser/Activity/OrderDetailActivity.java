@@ -141,29 +141,29 @@ public class OrderDetailActivity extends AppCompatActivity {
                        // Each order adds up to three rows: itself as type 2, its goods as type 0
                        // and its total as type 3. For example, two orders with goods give 6 rows,
                        // and an order with an empty orderlist gives only its type-2 row.
-                       OrderInfo orderInfo1= carts.get(i);
+                       OrderInfo orderInfo= carts.get(i);
                         // This changes the object from the server list, which mInfos also holds.
-                        orderInfo1.setItemType(2);
-                        mGoodsAll.add(orderInfo1);
+                        orderInfo.setItemType(2);
+                        mGoodsAll.add(orderInfo);
                         // getOrderlist() must not be null here.
                         if(carts.get(i).getOrderlist().size()>0 ){
-                           OrderInfo orderList2=new OrderInfo();
+                           OrderInfo goodsRow=new OrderInfo();
                             // The type-0 row gets its own list instead of sharing the order's
                             // list.
                             List<OrderInfoList> listGoods=new ArrayList<>();
                             for(int m=0;m<carts.get(i).getOrderlist().size();m++) {
-                                OrderInfoList goods2 = carts.get(i).getOrderlist().get(m);
-                                listGoods.add(goods2);
+                                OrderInfoList goods = carts.get(i).getOrderlist().get(m);
+                                listGoods.add(goods);
                             }
-                            orderList2.setOrderlist(listGoods);
-                            orderList2.setItemType(0);
-                            orderList2.setOrderid(carts.get(i).getOrderid());
-                            mGoodsAll.add(orderList2);
-                            OrderInfo orderList3=new OrderInfo();
-                            orderList3.setItemType(3);
-                            orderList3.setTotprice(carts.get(i).getTotprice());
-                            orderList3.setOrderid(carts.get(i).getOrderid());
-                            mGoodsAll.add(orderList3);
+                            goodsRow.setOrderlist(listGoods);
+                            goodsRow.setItemType(0);
+                            goodsRow.setOrderid(carts.get(i).getOrderid());
+                            mGoodsAll.add(goodsRow);
+                            OrderInfo totalRow=new OrderInfo();
+                            totalRow.setItemType(3);
+                            totalRow.setTotprice(carts.get(i).getTotprice());
+                            totalRow.setOrderid(carts.get(i).getOrderid());
+                            mGoodsAll.add(totalRow);
 
                         }
                     }
