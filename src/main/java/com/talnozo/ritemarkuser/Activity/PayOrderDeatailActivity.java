@@ -160,23 +160,23 @@ public class PayOrderDeatailActivity extends AppCompatActivity{
                         mGoodsAll.add(orderinfo);
                         //赋值商品列表
                         if (carts.get(i).getOrderlist().size() > 0) {
-                            OrderInfo orderinfo1 = new OrderInfo();
+                            OrderInfo goodsRow = new OrderInfo();
                             List<OrderInfoList> listGoods = new ArrayList<>();
                             OrderInfoList goods;
                             for (int m = 0; m < carts.get(i).getOrderlist().size(); m++) {
                                 goods = carts.get(i).getOrderlist().get(m);
                                 listGoods.add(goods);
                             }
-                            orderinfo1.setOrderlist(listGoods);
-                            orderinfo1.setItemType(0);
-                            orderinfo1.setOrderid(carts.get(i).getOrderid());
-                            mGoodsAll.add(orderinfo1);
+                            goodsRow.setOrderlist(listGoods);
+                            goodsRow.setItemType(0);
+                            goodsRow.setOrderid(carts.get(i).getOrderid());
+                            mGoodsAll.add(goodsRow);
                             //赋值总计列表
-                            OrderInfo orderinfo2 = new OrderInfo();
-                            orderinfo2.setItemType(3);
-                            orderinfo2.setTotprice(carts.get(i).getTotprice());
-                            orderinfo2.setOrderid(carts.get(i).getOrderid());
-                            mGoodsAll.add(orderinfo2);
+                            OrderInfo totalRow = new OrderInfo();
+                            totalRow.setItemType(3);
+                            totalRow.setTotprice(carts.get(i).getTotprice());
+                            totalRow.setOrderid(carts.get(i).getOrderid());
+                            mGoodsAll.add(totalRow);
                         }
                     }
                     mAdapter.setNewData(mGoodsAll);
