@@ -179,7 +179,7 @@ public class PaymentRecordActivity extends AppCompatActivity {
     /*
      * 数据加载
      * */
-    private void initData(int i) {
+    private void initData(int timeFilter) {
         // The list is cleared when the request is sent, not when the response arrives, and the
         // adapter is told, so no row of the old list stays to be tapped.
         mInfoAccLogs.clear();
@@ -194,9 +194,9 @@ public class PaymentRecordActivity extends AppCompatActivity {
                 mAdapter.setNewData(mInfoAccLogs);
             }
         };
-        // i == 1 sends the chosen times. Any other value sends 0 for both. pageindex is always 1
+        // timeFilter == 1 sends the chosen times. Any other value sends 0 for both. pageindex is always 1
         // here.
-        if (i == 1) {
+        if (timeFilter == 1) {
             HttpMethods.getInstence().paymentlist(observer, userid, time_start, time_end, pageindex);
         } else {
             HttpMethods.getInstence().paymentlist(observer, userid, 0, 0, pageindex);
