@@ -100,8 +100,8 @@ public class RegisterActivity extends AppCompatActivity implements View.OnClickL
         mRegisterIvCodeImage.setOnClickListener( this );
         mCbRegister.setOnCheckedChangeListener( new CompoundButton.OnCheckedChangeListener() {
             @Override
-            public void onCheckedChanged( CompoundButton compoundButton, boolean b ) {
-                isAgree = b;
+            public void onCheckedChanged( CompoundButton compoundButton, boolean isChecked ) {
+                isAgree = isChecked;
             }
         } );
     }
