@@ -275,8 +275,8 @@ public class SignActivity extends AppCompatActivity {
     /**
      * 设置按钮的颜色
      */
-    private void setBtnBg(long number, boolean b) {
-        if (b) {
+    private void setBtnBg(long number, boolean allGray) {
+        if (allGray) {
             mTvSign1.setBackground(getResources().getDrawable(R.drawable.shape_sign_gray));
             mTvSign2.setBackground(getResources().getDrawable(R.drawable.shape_sign_gray));
             mTvSign3.setBackground(getResources().getDrawable(R.drawable.shape_sign_gray));
