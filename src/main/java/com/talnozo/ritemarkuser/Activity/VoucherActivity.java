@@ -60,12 +60,12 @@ public class VoucherActivity extends AppCompatActivity {
         mTabs.add("已使用");
         mTabs.add("已过期");
         for(int i=0;i<mTabs.size();i++) {
-            TabVoucherFragment f =new TabVoucherFragment();
+            TabVoucherFragment fragment =new TabVoucherFragment();
             Bundle bundle=new Bundle();
             // Each page gets its tab index, where 0 is the first title added above.
             bundle.putInt("position",i);
-            f.setArguments(bundle);
-            mFragmentArrays.add(f);
+            fragment.setArguments(bundle);
+            mFragmentArrays.add(fragment);
         }
         mTabViewpager.setAdapter(new TabFragmentAdapter(getSupportFragmentManager(),mFragmentArrays,mTabs));
         // Called after setAdapter so the tabs can be filled from the adapter's pages.
