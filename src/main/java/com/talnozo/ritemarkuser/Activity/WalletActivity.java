@@ -110,11 +110,11 @@ public class WalletActivity extends BaseActivity {
         mTabs.add("消费记录");
         mTabs.add("储值记录");
         for(int i=0;i<mTabs.size();i++) {
-            TabWalletFragment f =new TabWalletFragment();
+            TabWalletFragment fragment =new TabWalletFragment();
             Bundle bundle=new Bundle();
             bundle.putInt("position",i);
-            f.setArguments(bundle);
-            mFragmentArrays.add(f);
+            fragment.setArguments(bundle);
+            mFragmentArrays.add(fragment);
         }
         mTabViewpager.setAdapter(new TabFragmentAdapter(getSupportFragmentManager(),mFragmentArrays,mTabs));
         mTablayout.setupWithViewPager(mTabViewpager);
