@@ -138,12 +138,12 @@ public class OrderPayActivity extends AppCompatActivity {
                 BigDecimal red = BigDecimal.ZERO;
                 BigDecimal freight = BigDecimal.ZERO;
                 should_price = BigDecimal.ZERO;
-                for (OrderInfo o : orders) {
-                    orderid = o.getOrderid();
-                    total = total.add(o.getTotprice());
-                    red = red.add(o.getBalancemoney());
-                    freight = freight.add(o.getFreightmoney());
-                    should_price = should_price.add(o.getNeedpaymoney());
+                for (OrderInfo order : orders) {
+                    orderid = order.getOrderid();
+                    total = total.add(order.getTotprice());
+                    red = red.add(order.getBalancemoney());
+                    freight = freight.add(order.getFreightmoney());
+                    should_price = should_price.add(order.getNeedpaymoney());
                 }
                 mOrderPayTotalPrice.setText("¥" + doubleToString(total));
                 mOrderPayRedMoney.setText("-¥" + doubleToString(red));
