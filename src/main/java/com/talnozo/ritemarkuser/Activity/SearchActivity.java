@@ -233,25 +233,25 @@ public class SearchActivity extends AppCompatActivity implements View.OnClickLis
 
 
     /**
-     * The parameters shadow the fields of the same names, so tags and clicks use the list passed
-     * in. Each call creates a new adapter and replaces the click listener.
+     * Tags and clicks use the list passed in. Each call creates a new adapter and replaces the
+     * click listener.
      */
-    private void initFlowLayout(TagFlowLayout mFlowlayoutHot, List<String> mList) {
+    private void initFlowLayout(TagFlowLayout flowLayout, List<String> tags) {
         final LayoutInflater inflater = LayoutInflater.from(this);
-        TagAdapter tagAdapter = new TagAdapter(mList) {
+        TagAdapter tagAdapter = new TagAdapter(tags) {
             @Override
             public View getView(FlowLayout parent, int position, Object o) {
-                TextView textView = (TextView) inflater.inflate(R.layout.item_flow_layout, mFlowlayoutHot, false);
-                textView.setText(mList.get(position));
+                TextView textView = (TextView) inflater.inflate(R.layout.item_flow_layout, flowLayout, false);
+                textView.setText(tags.get(position));
                 return textView;
             }
         };
-        mFlowlayoutHot.setAdapter(tagAdapter);
-        mFlowlayoutHot.setOnTagClickListener(new TagFlowLayout.OnTagClickListener() {
+        flowLayout.setAdapter(tagAdapter);
+        flowLayout.setOnTagClickListener(new TagFlowLayout.OnTagClickListener() {
             @Override
             public boolean onTagClick(View view, int position, FlowLayout parent) {
                 //点击标签触发事件
-                mEtSearch.setText(mList.get(position));
+                mEtSearch.setText(tags.get(position));
                 //开始搜索
                 search();
                 // Returning true marks the tag click as handled by this listener.
