@@ -338,8 +338,8 @@ public class SearchActivity extends AppCompatActivity implements View.OnClickLis
         Calendar calendar = Calendar.getInstance();
         // The stored date uses the device's default time zone in 24-hour form.
         SimpleDateFormat simpleDateFormat = new SimpleDateFormat("yyyy-MM-dd HH:mm:ss");
-        Date date2 = calendar.getTime();
-        String date = simpleDateFormat.format(date2);
+        Date now = calendar.getTime();
+        String date = simpleDateFormat.format(now);
         //写入数据库
         SearchDataBase.getInstances(this).insert(key, date);
         // Reloads history so the new entry shows as a tag.
