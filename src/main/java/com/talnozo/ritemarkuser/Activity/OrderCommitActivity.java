@@ -24,14 +24,11 @@ import butterknife.ButterKnife;
 import com.chad.library.adapter.base.BaseQuickAdapter;
 import com.talnozo.ritemarkuser.Adapter.OrderAdapter;
 import com.talnozo.ritemarkuser.Base.BaseActivity;
-import com.talnozo.ritemarkuser.Model.AttrMy;
 import com.talnozo.ritemarkuser.Model.BusinessInfo;
 import com.talnozo.ritemarkuser.Model.CartDTO;
 import com.talnozo.ritemarkuser.Model.CartData;
 import com.talnozo.ritemarkuser.Model.CartInfo;
-import com.talnozo.ritemarkuser.Model.CartListAttr;
 import com.talnozo.ritemarkuser.Model.Goods;
-import com.talnozo.ritemarkuser.Model.GoodsAttr;
 import com.talnozo.ritemarkuser.Model.ResponseResult;
 import com.talnozo.ritemarkuser.Model.UserAddress;
 import com.talnozo.ritemarkuser.R;
@@ -114,7 +111,7 @@ public class OrderCommitActivity extends BaseActivity {
         ActivityUtils.StatusBarLightMode(this);
         cartlistids = getIntent().getStringArrayListExtra("cartlistid");
 
-        userid = (long) PreferencesUtils.getLong(this, "userid", 0);
+        userid = PreferencesUtils.getLong(this, "userid", 0);
 
         if(cartlistids.size()>0){
             for(int i=0;i<cartlistids.size();i++){
@@ -132,7 +129,7 @@ public class OrderCommitActivity extends BaseActivity {
      * Loads the user's order address. A null result leaves the views and addressid unchanged.
      */
     private void getAddress() {
-        BaseObserver<UserAddress> o = new BaseObserver<UserAddress>(this,true,"加载中。。。") {
+        BaseObserver<UserAddress> observer = new BaseObserver<UserAddress>(this,true,"加载中。。。") {
             @Override
             public void onSuccess(UserAddress userAddresses, Context context) {
 
@@ -150,7 +147,7 @@ public class OrderCommitActivity extends BaseActivity {
                 }
             }
         };
-        HttpMethods.getInstence().getOrderAddress(o,userid);
+        HttpMethods.getInstence().getOrderAddress(observer,userid);
     }
 
 
@@ -194,7 +191,7 @@ public class OrderCommitActivity extends BaseActivity {
      * Sends the raw id list, not the comma string, together with addressid (0 for self-pickup).
      */
     private void commit() {
-        BaseObserver o = new BaseObserver(this,true,"提交中，请稍后。。。") {
+        BaseObserver observer = new BaseObserver(this,true,"提交中，请稍后。。。") {
             @Override
             public void onSuccess(Object object, Context context) {
 
@@ -205,23 +202,23 @@ public class OrderCommitActivity extends BaseActivity {
                 // onNext is overridden, so this callback closes the dialog itself before
                 // navigating or showing a toast.
                 HttpUiTips.dismissDialog(OrderCommitActivity.this);
-                ResponseResult r = (ResponseResult) value;
-                if(r.getCode() == 200){
+                ResponseResult result = (ResponseResult) value;
+                if(result.getCode() == 200){
 
                     Intent intent = new Intent(OrderCommitActivity.this,OrderPayActivity.class);
                     // On code 200 the message must be a numeric order number; Long.valueOf throws
                     // otherwise.
-                    intent.putExtra("orderno",Long.valueOf(r.getMsg()));
+                    intent.putExtra("orderno",Long.valueOf(result.getMsg()));
                     startActivity(intent);
                     finish();
 
                 }else{
-                    Toast.makeText(OrderCommitActivity.this,r.getMsg(),Toast.LENGTH_SHORT).show();
+                    Toast.makeText(OrderCommitActivity.this,result.getMsg(),Toast.LENGTH_SHORT).show();
                 }
             }
         };
         ALog.e("cartlistids+  ",cartlistids);
-        HttpMethods.getInstence().orderCommit(o,userid,cartlistids,addressid);
+        HttpMethods.getInstence().orderCommit(observer,userid,cartlistids,addressid);
     }
 
     /**
@@ -230,20 +227,20 @@ public class OrderCommitActivity extends BaseActivity {
     private void initData(){
         mdata.clear();
         all_money=0;
-        BaseObserver<List<CartDTO>> o = new BaseObserver<List<CartDTO>>(this,true,"努力加载中。。。") {
+        BaseObserver<List<CartDTO>> observer = new BaseObserver<List<CartDTO>>(this,true,"努力加载中。。。") {
             @Override
             public void onSuccess(List<CartDTO> orderCommit, Context context) {
-                CartDTO cc;
-                for (CartDTO c : orderCommit){
-                    cc = new CartDTO();
+                CartDTO group;
+                for (CartDTO entry : orderCommit){
+                    group = new CartDTO();
                     // This local shadows the field and holds only this group's freight.
                     double all_money = 0;
                     double all_goods_money = 0;
                     BusinessInfo businessinfo_nick=null;
                     List<Goods> mlist = new ArrayList<>();
-                    for (int i = 0; i < c.getCart().size(); i++) {
+                    for (int i = 0; i < entry.getCart().size(); i++) {
 
-                        CartInfo info = (CartInfo) c.getCart().get(i);
+                        CartInfo info = entry.getCart().get(i);
                         String fre = info.getFreighttotprice();
                         // An empty freight string counts as no freight; the value is assumed
                         // non-null.
@@ -252,7 +249,7 @@ public class OrderCommitActivity extends BaseActivity {
                         }
 
                         for (int j = 0; j < info.getCartlists().size(); j++) {
-                            CartData cartData = (CartData) info.getCartlists().get(j);
+                            CartData cartData = info.getCartlists().get(j);
 
                             int num = cartData.getAmount();
 
@@ -274,42 +271,42 @@ public class OrderCommitActivity extends BaseActivity {
                             }
                             price1 = getMin(price_c);
 
-                            Goods g = new Goods();
+                            Goods goods = new Goods();
 
                             // Spec name comes from the first attribute of the first attr group of
                             // the first cart attr; all three lists must be non-empty.
-                            String gui = ((GoodsAttr) ((AttrMy) ((CartListAttr) cartData.getCartlistattrs().get(0))
-                                    .getAttrmys().get(0)).getGoodsattrs().get(0)).getGoodsattrname();
-                            // g becomes the response's own Goods, so the setters below overwrite
+                            String gui = cartData.getCartlistattrs().get(0)
+                                    .getAttrmys().get(0).getGoodsattrs().get(0).getGoodsattrname();
+                            // goods becomes the response's own Goods, so the setters below overwrite
                             // the received price with the computed unit price.
-                            g = cartData.getGoods();
+                            goods = cartData.getGoods();
                             if (gui != null) {
                                 // A named spec adds its surcharge, e.g. 8 + 2 = 10.
-                                price1 += ((GoodsAttr) ((AttrMy) ((CartListAttr) cartData.getCartlistattrs().get(0))
-                                        .getAttrmys().get(0)).getGoodsattrs().get(0)).getAttrprice().doubleValue();
-                                g.setPrice(new BigDecimal(price1));
+                                price1 += cartData.getCartlistattrs().get(0)
+                                        .getAttrmys().get(0).getGoodsattrs().get(0).getAttrprice().doubleValue();
+                                goods.setPrice(new BigDecimal(price1));
                             }else{
 
                                 gui="";
-                                g.setPrice(new BigDecimal(price1));
+                                goods.setPrice(new BigDecimal(price1));
                             }
                             // Quantity times unit price, e.g. 3 × 10 = 30.
                             all_goods_money += num * price1;
-                            g.setGoodsinfo(gui);
-                            g.setAmount(cartData.getAmount());
-                            mlist.add(g);
+                            goods.setGoodsinfo(gui);
+                            goods.setAmount(cartData.getAmount());
+                            mlist.add(goods);
 
                         }
                         // The group shows the business info of its last CartInfo.
                         businessinfo_nick = info.getBusinessinfo();
 
                     }
-                    cc.setFtailtype(c.getFtailtype());
-                    cc.setList_good(mlist);
-                    cc.setAll_freighttotprice(all_money);
-                    cc.setAll_goods_money(all_goods_money);
-                    cc.setBusinessinfo(businessinfo_nick);
-                    mdata.add(cc);
+                    group.setFtailtype(entry.getFtailtype());
+                    group.setList_good(mlist);
+                    group.setAll_freighttotprice(all_money);
+                    group.setAll_goods_money(all_goods_money);
+                    group.setBusinessinfo(businessinfo_nick);
+                    mdata.add(group);
                 }
                 if(mdata.size()>0) mAdapter.setNewData(mdata);
 
@@ -328,11 +325,11 @@ public class OrderCommitActivity extends BaseActivity {
 
                     // The cast applies before the division, so this counts whole hundreds, e.g.
                     // 285.5 gives 2 and the text "20". Each full 100 estimates 10.
-                    int c = (int)all_money/100;
-                    String b = String.valueOf(c*10);
-                    SpannableStringBuilder style=new SpannableStringBuilder("预计红包抵扣"+b+"元");
+                    int hundreds = (int)all_money/100;
+                    String discount = String.valueOf(hundreds*10);
+                    SpannableStringBuilder style=new SpannableStringBuilder("预计红包抵扣"+discount+"元");
                     // The prefix is 6 characters, so the span colours exactly the amount.
-                    style.setSpan(new ForegroundColorSpan(Color.RED),6,6+b.length(),Spannable.SPAN_EXCLUSIVE_EXCLUSIVE);
+                    style.setSpan(new ForegroundColorSpan(Color.RED),6,6+discount.length(),Spannable.SPAN_EXCLUSIVE_EXCLUSIVE);
                     discount_money.setText(style);
                 }else{
                     // INVISIBLE keeps the space in the layout.
@@ -345,7 +342,7 @@ public class OrderCommitActivity extends BaseActivity {
             }
         };
         ALog.e("cart_list",cart_list);
-        HttpMethods.getInstence().getOrderCommit(o,cart_list,userid);
+        HttpMethods.getInstence().getOrderCommit(observer,cart_list,userid);
 
     }
 
@@ -371,7 +368,7 @@ public class OrderCommitActivity extends BaseActivity {
                     @Override
                     public void afterTextChanged(Editable s) {
 
-                        BaseObserver o = new BaseObserver(OrderCommitActivity.this) {
+                        BaseObserver observer = new BaseObserver(OrderCommitActivity.this) {
                             @Override
                             public void onSuccess(Object orderPay, Context context) {
 
@@ -415,7 +412,7 @@ public class OrderCommitActivity extends BaseActivity {
                 mdata.add(newCart);
             }
             // Uses the value computed in initData; it is not recalculated here.
-            mCommonBottomPrice.setText(""+doubleToString(ziti_money));
+            mCommonBottomPrice.setText(doubleToString(ziti_money));
             mAdapter.setNewData(mdata);
 
         }
@@ -432,7 +429,7 @@ public class OrderCommitActivity extends BaseActivity {
             mOrderCommitLlAddressEmpty.setVisibility(View.GONE);
 
             // The picker must put a UserAddress under "address".
-            mAddress = (UserAddress) data.getParcelableExtra("address");
+            mAddress = data.getParcelableExtra("address");
 
             mOrderAddressTvName.setText(mAddress.getName());
             mOrderAddressTvPhone.setText(mAddress.getPhone());
