@@ -112,57 +112,57 @@ public class OrderDetailActivity extends AppCompatActivity {
     private void initData() {
         BaseObserver<List<OrderInfo>> observer = new BaseObserver<List<OrderInfo>>(OrderDetailActivity.this,true,"努力加载中。。。") {
             @Override
-            public void onSuccess(List<OrderInfo> carts, Context context) {
+            public void onSuccess(List<OrderInfo> orders, Context context) {
                 // The loading dialog closes on every successful response, even when the list is
                 // null or empty and nothing else changes.
                 HttpUiTips.dismissDialog(context);
-                mInfos=carts;
-                if (carts != null&&carts.size() > 0) {
+                mInfos=orders;
+                if (orders != null&&orders.size() > 0) {
                     mGoodsAll.clear();
                     // The header fields are overwritten on each pass, so with several orders the
                     // last one's values stay. A null time leaves that field's previous text.
-                    for(int i=0;i<carts.size();i++){
-                        mOrderAddressTvName.setText(carts.get(i).getAddressname());
-                        mOrderAddressTvPhone.setText(carts.get(i).getAddressphone());
-                        mOrderCommitTvAddress.setText(carts.get(i).getAddress());
-                        mOrderDetailOrderNo.setText(String.valueOf(carts.get(i).getOrderno()));
-                        if(carts.get(i).getOrdertime()!=null) {
-                            mOrderDetailOrderTime.setText(DateUtils.timedateLong(carts.get(i).getOrdertime()));
+                    for(int i=0;i<orders.size();i++){
+                        mOrderAddressTvName.setText(orders.get(i).getAddressname());
+                        mOrderAddressTvPhone.setText(orders.get(i).getAddressphone());
+                        mOrderCommitTvAddress.setText(orders.get(i).getAddress());
+                        mOrderDetailOrderNo.setText(String.valueOf(orders.get(i).getOrderno()));
+                        if(orders.get(i).getOrdertime()!=null) {
+                            mOrderDetailOrderTime.setText(DateUtils.timedateLong(orders.get(i).getOrdertime()));
                         }
-                        if(carts.get(i).getOrderpaytime()!=null) {
-                            mOrderDetailOrderPay.setText(DateUtils.timedateLong(carts.get(i).getOrderpaytime()));
+                        if(orders.get(i).getOrderpaytime()!=null) {
+                            mOrderDetailOrderPay.setText(DateUtils.timedateLong(orders.get(i).getOrderpaytime()));
                         }
-                        if(carts.get(i).getAccepttime()!=null) {
-                            mOrderDetailOrderSend.setText(DateUtils.timedateLong(carts.get(i).getAccepttime()));
+                        if(orders.get(i).getAccepttime()!=null) {
+                            mOrderDetailOrderSend.setText(DateUtils.timedateLong(orders.get(i).getAccepttime()));
                         }
-                        if(carts.get(i).getFinishtime()!=null) {
-                            mOrderDetailOrderGet.setText(DateUtils.timedateLong(carts.get(i).getFinishtime()));
+                        if(orders.get(i).getFinishtime()!=null) {
+                            mOrderDetailOrderGet.setText(DateUtils.timedateLong(orders.get(i).getFinishtime()));
                         }
                        // Each order adds up to three rows: itself as type 2, its goods as type 0
                        // and its total as type 3. For example, two orders with goods give 6 rows,
                        // and an order with an empty orderlist gives only its type-2 row.
-                       OrderInfo orderInfo= carts.get(i);
+                       OrderInfo orderInfo= orders.get(i);
                         // This changes the object from the server list, which mInfos also holds.
                         orderInfo.setItemType(2);
                         mGoodsAll.add(orderInfo);
                         // getOrderlist() must not be null here.
-                        if(carts.get(i).getOrderlist().size()>0 ){
+                        if(orders.get(i).getOrderlist().size()>0 ){
                            OrderInfo goodsRow=new OrderInfo();
                             // The type-0 row gets its own list instead of sharing the order's
                             // list.
                             List<OrderInfoList> listGoods=new ArrayList<>();
-                            for(int m=0;m<carts.get(i).getOrderlist().size();m++) {
-                                OrderInfoList goods = carts.get(i).getOrderlist().get(m);
+                            for(int m=0;m<orders.get(i).getOrderlist().size();m++) {
+                                OrderInfoList goods = orders.get(i).getOrderlist().get(m);
                                 listGoods.add(goods);
                             }
                             goodsRow.setOrderlist(listGoods);
                             goodsRow.setItemType(0);
-                            goodsRow.setOrderid(carts.get(i).getOrderid());
+                            goodsRow.setOrderid(orders.get(i).getOrderid());
                             mGoodsAll.add(goodsRow);
                             OrderInfo totalRow=new OrderInfo();
                             totalRow.setItemType(3);
-                            totalRow.setTotprice(carts.get(i).getTotprice());
-                            totalRow.setOrderid(carts.get(i).getOrderid());
+                            totalRow.setTotprice(orders.get(i).getTotprice());
+                            totalRow.setOrderid(orders.get(i).getOrderid());
                             mGoodsAll.add(totalRow);
 
                         }
