@@ -126,56 +126,56 @@ public class PayOrderDeatailActivity extends AppCompatActivity{
         // (type 0) and a total row (type 3) follow.
         BaseObserver<List<OrderInfo>> observer = new BaseObserver<List<OrderInfo>>(this, true, "努力加载中。。。") {
             @Override
-            public void onSuccess(List<OrderInfo> carts, Context context) {
-                mInfos = carts;
+            public void onSuccess(List<OrderInfo> orders, Context context) {
+                mInfos = orders;
                 HttpUiTips.dismissDialog(context);
                 // A null or empty response leaves the list and all amount views unchanged.
-                if (carts != null && carts.size() > 0) {
+                if (orders != null && orders.size() > 0) {
                     mGoodsAll.clear();
-                    for (int i = 0; i < carts.size(); i++) {
+                    for (int i = 0; i < orders.size(); i++) {
                         // These views are rewritten for each order, so with several orders the
                         // last order's address and number stay on screen.
-                        mOrderAddressTvName.setText(carts.get(i).getAddressname());
-                        mOrderAddressTvPhone.setText(carts.get(i).getAddressphone());
-                        mOrderCommitTvAddress.setText(carts.get(i).getAddress());
-                        mOrderDetailOrderNo.setText(String.valueOf(carts.get(i).getOrderno()));
+                        mOrderAddressTvName.setText(orders.get(i).getAddressname());
+                        mOrderAddressTvPhone.setText(orders.get(i).getAddressphone());
+                        mOrderCommitTvAddress.setText(orders.get(i).getAddress());
+                        mOrderDetailOrderNo.setText(String.valueOf(orders.get(i).getOrderno()));
                         // If a timestamp is missing, that view keeps its existing text.
-                        if(carts.get(i).getOrdertime()!=null) {
-                            mOrderDetailOrderTime.setText(DateUtils.timedateLong(carts.get(i).getOrdertime()));
+                        if(orders.get(i).getOrdertime()!=null) {
+                            mOrderDetailOrderTime.setText(DateUtils.timedateLong(orders.get(i).getOrdertime()));
                         }
-                        if(carts.get(i).getOrderpaytime()!=null) {
-                            mOrderDetailOrderPay.setText(DateUtils.timedateLong(carts.get(i).getOrderpaytime()));
+                        if(orders.get(i).getOrderpaytime()!=null) {
+                            mOrderDetailOrderPay.setText(DateUtils.timedateLong(orders.get(i).getOrderpaytime()));
                         }
-                        if(carts.get(i).getAccepttime()!=null) {
-                            mOrderDetailOrderSend.setText(DateUtils.timedateLong(carts.get(i).getAccepttime()));
+                        if(orders.get(i).getAccepttime()!=null) {
+                            mOrderDetailOrderSend.setText(DateUtils.timedateLong(orders.get(i).getAccepttime()));
                         }
-                        if(carts.get(i).getFinishtime()!=null) {
-                            mOrderDetailOrderGet.setText(DateUtils.timedateLong(carts.get(i).getFinishtime()));
+                        if(orders.get(i).getFinishtime()!=null) {
+                            mOrderDetailOrderGet.setText(DateUtils.timedateLong(orders.get(i).getFinishtime()));
                         }
                         //赋值订单信息
-                        OrderInfo orderinfo = carts.get(i);
+                        OrderInfo orderinfo = orders.get(i);
                         // The response object itself is used as the header row, so the item type
                         // also changes in mInfos.
                         orderinfo.setItemType(2);
                         mGoodsAll.add(orderinfo);
                         //赋值商品列表
-                        if (carts.get(i).getOrderlist().size() > 0) {
+                        if (orders.get(i).getOrderlist().size() > 0) {
                             OrderInfo goodsRow = new OrderInfo();
                             List<OrderInfoList> listGoods = new ArrayList<>();
                             OrderInfoList goods;
-                            for (int m = 0; m < carts.get(i).getOrderlist().size(); m++) {
-                                goods = carts.get(i).getOrderlist().get(m);
+                            for (int m = 0; m < orders.get(i).getOrderlist().size(); m++) {
+                                goods = orders.get(i).getOrderlist().get(m);
                                 listGoods.add(goods);
                             }
                             goodsRow.setOrderlist(listGoods);
                             goodsRow.setItemType(0);
-                            goodsRow.setOrderid(carts.get(i).getOrderid());
+                            goodsRow.setOrderid(orders.get(i).getOrderid());
                             mGoodsAll.add(goodsRow);
                             //赋值总计列表
                             OrderInfo totalRow = new OrderInfo();
                             totalRow.setItemType(3);
-                            totalRow.setTotprice(carts.get(i).getTotprice());
-                            totalRow.setOrderid(carts.get(i).getOrderid());
+                            totalRow.setTotprice(orders.get(i).getTotprice());
+                            totalRow.setOrderid(orders.get(i).getOrderid());
                             mGoodsAll.add(totalRow);
                         }
                     }
