@@ -224,7 +224,7 @@ public class PayOrderDeatailActivity extends AppCompatActivity{
     private void goToUserFragmen(String title) {
         // Finds the running MainActivity in ActivityManage.activity_map by its class name. If none
         // is registered, the main screen is still started, on its first tab.
-        MainActivity main = (MainActivity) ActivityManage.activity_map.get(new MainActivity().getClass().getName());
+        MainActivity main = (MainActivity) ActivityManage.activity_map.get(MainActivity.class.getName());
         if (main != null) main.notifyPage(title);
         Intent it = new Intent(this, MainActivity.class);
         startActivity(it);

@@ -33,7 +33,7 @@ public class buySucceedActivity extends AppCompatActivity {
                 // Gets the running MainActivity from ActivityManage.activity_map by its class name
                 // and gives notifyPage the page name before MainActivity is started again; with
                 // none kept, MainActivity starts on its first tab.
-                MainActivity activity = (MainActivity) ActivityManage.activity_map.get(new MainActivity().getClass().getName());
+                MainActivity activity = (MainActivity) ActivityManage.activity_map.get(MainActivity.class.getName());
                 if (activity != null) activity.notifyPage("商城");
                 Intent it = new Intent(buySucceedActivity.this,MainActivity.class);
                 startActivity(it);
@@ -44,7 +44,7 @@ public class buySucceedActivity extends AppCompatActivity {
         check_order.setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View v) {
-                MainActivity activity = (MainActivity) ActivityManage.activity_map.get(new MainActivity().getClass().getName());
+                MainActivity activity = (MainActivity) ActivityManage.activity_map.get(MainActivity.class.getName());
                 if (activity != null) activity.notifyPage("我的");
                 Intent it = new Intent(buySucceedActivity.this, MyOrderActivity.class);
                 // Passes type 0 to MyOrderActivity.
