@@ -33,7 +33,7 @@ public class TabShareFragment extends Fragment {
     Unbinder unbinder;
     @BindView(R.id.recycler)
     RecyclerView mRecycler;
-    private List<Shareuser> mInfoAccLogs = new ArrayList<>();
+    private List<Shareuser> mShareusers = new ArrayList<>();
     private TabShareAdapter mAdapter;
     private int position;
     private long userid;
@@ -61,7 +61,7 @@ public class TabShareFragment extends Fragment {
         LinearLayoutManager manager = new LinearLayoutManager(getActivity());
         manager.setOrientation(LinearLayoutManager.VERTICAL);
         mRecycler.setLayoutManager(manager);
-        mAdapter = new TabShareAdapter(R.layout.item_rv_tab_wallet, mInfoAccLogs);
+        mAdapter = new TabShareAdapter(R.layout.item_rv_tab_wallet, mShareusers);
         mRecycler.setAdapter(mAdapter);
         mAdapter.setOnLoadMoreListener(new BaseQuickAdapter.RequestLoadMoreListener() {
             @Override
@@ -75,15 +75,15 @@ public class TabShareFragment extends Fragment {
 
         BaseObserver<List<Shareuser>> observer = new BaseObserver<List<Shareuser>>(getActivity(), true, "努力加载中。。。") {
             @Override
-            public void onSuccess(List<Shareuser> userInfoAccLogs, Context context) {
+            public void onSuccess(List<Shareuser> shareusers, Context context) {
                 // An empty response does not touch the adapter. The empty hint is shown instead.
-                if (userInfoAccLogs.size() > 0) {
-                    for (Shareuser infoAccLog : userInfoAccLogs) {
-                        mInfoAccLogs.add(infoAccLog);
+                if (shareusers.size() > 0) {
+                    for (Shareuser shareuser : shareusers) {
+                        mShareusers.add(shareuser);
                     }
                     // The records are appended to the list the adapter already holds, then that
                     // same list is handed back.
-                    mAdapter.setNewData(mInfoAccLogs);
+                    mAdapter.setNewData(mShareusers);
                 } else {
                     list_tab.setVisibility(View.VISIBLE);
                 }
