@@ -33,7 +33,7 @@ public class TabShareBnousFragment extends Fragment {
     Unbinder unbinder;
     @BindView(R.id.recycler)
     RecyclerView mRecycler;
-    private List<Sharebonus> mInfoAccLogs = new ArrayList<>();
+    private List<Sharebonus> mSharebonuses = new ArrayList<>();
     private TabShareBnousAdapter mAdapter;
     private int position;
     private long userid;
@@ -61,7 +61,7 @@ public class TabShareBnousFragment extends Fragment {
         LinearLayoutManager manager = new LinearLayoutManager(getActivity());
         manager.setOrientation(LinearLayoutManager.VERTICAL);
         mRecycler.setLayoutManager(manager);
-        mAdapter = new TabShareBnousAdapter(R.layout.item_rv_tab_wallet, mInfoAccLogs);
+        mAdapter = new TabShareBnousAdapter(R.layout.item_rv_tab_wallet, mSharebonuses);
         mRecycler.setAdapter(mAdapter);
     }
 
@@ -70,19 +70,19 @@ public class TabShareBnousFragment extends Fragment {
 
         BaseObserver<List<Sharebonus>> observer = new BaseObserver<List<Sharebonus>>(getActivity(), true, "努力加载中。。。") {
             @Override
-            public void onSuccess(List<Sharebonus> userInfoAccLogs, Context context) {
+            public void onSuccess(List<Sharebonus> sharebonuses, Context context) {
                 // An empty response leaves the adapter as it was built and shows list_tab instead.
-                if (userInfoAccLogs.size() > 0) {
-                    for (Sharebonus infoAccLog : userInfoAccLogs) {
-                        mInfoAccLogs.add(infoAccLog);
+                if (sharebonuses.size() > 0) {
+                    for (Sharebonus sharebonus : sharebonuses) {
+                        mSharebonuses.add(sharebonus);
                     }
                     // Passes the same list instance the adapter was built with, now holding the
                     // appended records.
-                    mAdapter.setNewData(mInfoAccLogs);
+                    mAdapter.setNewData(mSharebonuses);
                 } else {
                     list_tab.setVisibility(View.VISIBLE);
                 }
-                ALog.e(mInfoAccLogs.size());
+                ALog.e(mSharebonuses.size());
             }
         };
         HttpMethods.getInstence().getSharebonus(observer, userid);
